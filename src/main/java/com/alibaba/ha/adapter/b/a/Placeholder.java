@@ -1,0 +1,8 @@
+package com.alibaba.ha.adapter.b.a;
+
+/**
+ * Declares no fields or methods.
+ */
+class Placeholder {
+
+}

@@ -1,0 +1,19 @@
+package com.obnorel.app.app.releasepage;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Attached to the close button. Rapid repeat taps are dropped before onViewClick runs.
+ */
+class ReleaseSuccessClickListenerA extends DebouncingOnClickListener {
+  final ReleaseSuccessActivity_ViewBinding binding;
+  ReleaseSuccessClickListenerA(ReleaseSuccessActivity_ViewBinding b, ReleaseSuccessActivity t) {binding=b;activity=t;}
+  final ReleaseSuccessActivity activity;
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClick(view);
+  }
+}

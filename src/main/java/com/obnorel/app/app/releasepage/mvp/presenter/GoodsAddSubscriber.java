@@ -1,0 +1,48 @@
+package com.obnorel.app.app.releasepage.mvp.presenter;
+
+import com.obnorel.app.mvp.model.api.modulebean.reponse.GoodsAddResponse;
+
+import g.a.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Every outcome clears both selected path lists and hides loading. A non-zero code only shows
+ * resultDesc; jumpToSuccess(false) comes only from onError.
+ */
+class GoodsAddSubscriber extends ErrorHandleSubscriber<GoodsAddResponse> {
+
+    final ReleasePagePresenter presenter;
+
+    GoodsAddSubscriber(ReleasePagePresenter presenter, RxErrorHandler errorHandler) {
+        super(errorHandler);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(GoodsAddResponse s) {
+        b_2.a("打印");
+        presenter.d.hideLoading();
+        presenter.selectedPicPaths.clear();
+        presenter.selectedDetailPaths.clear();
+
+        if (s.getResultCode() == 0) {
+            presenter.d.jumpToSuccess(true);
+        } else {
+            presenter.d.showMessage(s.getResultDesc());
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+
+        presenter.selectedDetailPaths.clear();
+        presenter.selectedPicPaths.clear();
+        presenter.d.hideLoading();
+        // Reached after retries are used up. The view is told of the failure in addition to the
+        // error handler's own handling.
+        presenter.d.jumpToSuccess(false);
+    }
+}

@@ -1,0 +1,176 @@
+package com.obnorel.app.app.releasepage.mvp.presenter;
+
+import android.Manifest;
+import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.obnorel.app.app.releasepage.contract.ReleasePageModelApi;
+import com.obnorel.app.app.releasepage.contract.ReleasePageView;
+import com.obnorel.app.app.util.LoadingTransformers;
+import com.obnorel.app.mvp.model.api.modulebean.reponse.GoodsDetailResponse;
+import com.obnorel.app.mvp.model.api.modulebean.reponse.ShopDetailResponse;
+import com.obnorel.app.mvp.model.api.modulebean.request.CategoryListRequest;
+import com.obnorel.app.mvp.model.api.modulebean.request.GetSignalUploadRequest;
+import com.obnorel.app.mvp.model.api.modulebean.request.GoodsAddRequest;
+import com.obnorel.app.mvp.model.api.modulebean.request.GoodsDetailRequest;
+import com.obnorel.app.mvp.model.api.modulebean.request.GoodsEditRequest;
+import com.obnorel.app.mvp.model.api.modulebean.request.ShopDetailRequest;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Loads categories and shop and goods data, then uploads pictures in two phases: a signature
+ * fetch, then one upload per file part.
+ */
+public class ReleasePagePresenter extends BasePresenter<ReleasePageModelApi, ReleasePageView> {
+    RxErrorHandler errorHandler;
+    Application application;
+    com.jess.arms.b.a.b_2 imageLoader;
+    com.jess.arms.c.g_2 appManager;
+    /**
+     * Both lists are cleared after every add response, after a failed add, and after every edit
+     * response.
+     */
+    public ArrayList<String> selectedPicPaths = new ArrayList<>();
+    public ArrayList<String> selectedDetailPaths = new ArrayList<>();
+    // holds the upload signature request so it can be cleared when it fails
+    CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    public ReleasePagePresenter(ReleasePageModelApi model, ReleasePageView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+
+    }
+
+    public void requestPermissions(RxPermissions rxPermissions) {
+
+        // Asks for both storage permissions together. Only a denial reaches the view, via
+        // remindPermission.
+        com.jess.arms.d.g_2.a(new ReleasePagePermissionListener(this), rxPermissions, errorHandler,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    public void loadCategoryList(CategoryListRequest request) {
+
+        c.getCategoryList(request)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> {
+                    d.showLoading();//显示进度条
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() ->   d.hideLoading())
+                .compose(LoadingTransformers.loading(d))
+                .subscribe(new CategoryListSubscriber(this, errorHandler));
+    }
+
+
+    public void loadShopAndGoodsDetail(long shopId, String itemid) {
+        Observable<ShopDetailResponse> shopDetailResponseObservable = c.getShopDetail(new ShopDetailRequest(shopId));
+        Observable<GoodsDetailResponse> good = c.getGoodsDetail(new GoodsDetailRequest(shopId, itemid));
+
+        // Both responses reach one subscriber in whatever order they arrive. An error in either
+        // ends the merged stream, and a retry then resends both requests.
+        Observable.merge(good, shopDetailResponseObservable)
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> {
+                    d.showLoading();//显示进度条
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() ->   d.hideLoading())
+                .compose(LoadingTransformers.loading(d))
+                .subscribe(new ShopAndGoodsDetailSubscriber(this, errorHandler));
+    }
+
+
+
+
+    public void loadShopDetail(ShopDetailRequest request) {
+
+        c.getShopDetail(request)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .doOnSubscribe(disposable -> {
+                    d.showLoading();//显示进度条
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() ->   d.hideLoading())
+                .compose(LoadingTransformers.loading(d))
+                .subscribe(new ShopDetailSubscriber(this, errorHandler));
+    }
+
+    /**
+     * This chain never shows loading, but GoodsAddSubscriber hides it on every outcome.
+     */
+    public void addGoods(GoodsAddRequest request) {
+
+        c.addGoods(request)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GoodsAddSubscriber(this, errorHandler));
+    }
+
+
+
+
+    public void editGoods(GoodsEditRequest request) {
+
+        c.editGoods(request)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GoodsEditSubscriber(this, errorHandler));
+    }
+
+
+    /**
+     * Loading is shown before the signature request. SignalUploadSubscriber hides it only when
+     * this step fails; on success the uploads start with it still showing.
+     */
+    public void uploadPictures(GetSignalUploadRequest request, List<MultipartBody.Part> parts, List<MultipartBody.Part> detailParts) {
+        d.showLoading();
+        c.getSignalUpload(request)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SignalUploadSubscriber(this, errorHandler, parts, detailParts));
+    }
+
+    /**
+     * size3 is the main part count and size4 the detail part count, as SignalUploadSubscriber
+     * passes them. path is host + "/" + object key. No retry: a failed upload goes straight to
+     * ImageUploadSubscriber.
+     */
+    public void uploadFile(String host, HashMap<String, RequestBody> maps, MultipartBody.Part part, String path, int size3, int size4) {
+        c.uploadFile(host, maps, part).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ImageUploadSubscriber(this, errorHandler, path, size4, size3));
+    }
+}

@@ -1,0 +1,42 @@
+package com.obnorel.app.app.releasepage.mvp.presenter;
+
+import com.obnorel.app.mvp.model.api.modulebean.reponse.ShopDetailResponse;
+
+import g.a.b_2;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Shows shop detail only when the result code is 0 and resultData is present. A success without
+ * resultData is dropped without notice, and a non-zero code shows resultDesc.
+ */
+class ShopDetailSubscriber extends ErrorHandleSubscriber<ShopDetailResponse> {
+
+    final ReleasePagePresenter presenter;
+
+    ShopDetailSubscriber(ReleasePagePresenter presenter, RxErrorHandler errorHandler) {
+        super(errorHandler);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(ShopDetailResponse shopDetailResponseResult) {
+        b_2.a("打印");
+        if (shopDetailResponseResult.getResultCode() == 0) {
+            if (shopDetailResponseResult.getResultData() != null) {
+                presenter.d.showShopDetail(shopDetailResponseResult.getResultData().getData());
+            }
+        } else {
+            presenter.d.showMessage(shopDetailResponseResult.getResultDesc());
+        }
+
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+
+    }
+
+}

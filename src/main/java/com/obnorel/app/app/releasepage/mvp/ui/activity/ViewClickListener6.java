@@ -1,0 +1,24 @@
+package com.obnorel.app.app.releasepage.mvp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * DebouncingOnClickListener drops a click that follows another too closely. Each click is
+ * forwarded to activity.onViewClick.
+ */
+class ViewClickListener6 extends DebouncingOnClickListener {
+    final ReleasePageActivity_ViewBinding binding;
+    final ReleasePageActivity activity;
+
+    ViewClickListener6(ReleasePageActivity_ViewBinding binding, ReleasePageActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.onViewClick(p0);
+    }
+}

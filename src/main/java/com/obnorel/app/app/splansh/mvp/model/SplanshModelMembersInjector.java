@@ -1,0 +1,20 @@
+package com.obnorel.app.app.splansh.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import c.b_2;
+
+/**
+ * Writes fields directly, so gson and application must stay package-visible in SplanshModel.
+ */
+public final class SplanshModelMembersInjector implements b_2<SplanshModel> {
+  public static void injectGson(SplanshModel instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectApplication(SplanshModel instance, Application application) {
+    instance.application = application;
+  }
+}

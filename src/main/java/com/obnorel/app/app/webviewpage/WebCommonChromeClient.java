@@ -1,0 +1,27 @@
+package com.obnorel.app.app.webviewpage;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import g.a.b_2;
+
+ class WebCommonChromeClient extends WebChromeClient {
+    final WebCommonActivity activity ;
+
+     WebCommonChromeClient(WebCommonActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceivedTitle(WebView view, String title) {
+        super.onReceivedTitle(view, title);
+        b_2.a("title"+title, new Object[0]);
+        // A null title leaves the previous text in place. Each non-null page title replaces the
+        // title bar text.
+        if (title != null) {
+            activity.commonweb_title_tv.setText(title);
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.obnorel.app.app.webviewpage.webmain.mvp.ui.activity;
+
+import com.blankj.utilcode.util.q;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.just.agentweb.AgentWebConfig;
+
+import logging.util.Logger;
+
+//sync cookies
+class SyncCookieHandler implements BridgeHandler {
+
+    final  WebMainActActivity activity;
+
+    SyncCookieHandler(WebMainActActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handler(String javascriptParams, CallBackFunction javascriptCallback) {
+        Logger.log(activity.bridgeWebView.getUrl()+"開始同步"+javascriptParams,new Object[0]);
+        AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "topGuide=20");
+        AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "bottomGuide=20");
+        AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "token="+ q.b("AUTHTOKEN"));
+        AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "shopId="+q.a("SHOPID"));
+        AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "userId="+q.a("USERID"));
+        AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "version="+"1.0.0");
+    }
+}

@@ -1,0 +1,10 @@
+package com.obnorel.app.mvp.model.api.modulebean.reponse;
+
+import com.obnorel.app.mvp.model.api.modulebean.BaseResponse;
+
+/**
+ * 添加商品
+ *
+ */
+public class GoodsAddResponse extends BaseResponse {
+}
