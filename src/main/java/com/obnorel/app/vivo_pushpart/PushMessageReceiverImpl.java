@@ -7,7 +7,7 @@ import android.os.IBinder;
 import com.vivo.push.model.UPSNotificationMessage;
 import com.vivo.push.sdk.OpenClientPushMessageReceiver;
 
-import common.log.Logger;
+import logging.util.Logger;
 
 public class PushMessageReceiverImpl extends OpenClientPushMessageReceiver {
     /**

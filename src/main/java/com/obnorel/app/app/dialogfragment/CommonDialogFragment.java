@@ -93,14 +93,14 @@ public class CommonDialogFragment extends DialogFragment{
     public void onViewClick(View view) {
         // Builds the join point from the static part made in the static block, then routes the
         // click through handleClickAspect instead of dispatching directly.
-        org.aspectj.lang.a_2 joinPoint = f.a.a.b.b_2.a(joinPointStaticPart, this, this, view);
-        handleClickAspect(this, view, joinPoint, AspectUtil.aspectOf(), (org.aspectj.lang.b_2) joinPoint);
+        org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(joinPointStaticPart, this, this, view);
+        handleClickAspect(this, view, joinPoint, AspectUtil.getInstance(), (org.aspectj.lang.ProceedingJoinPoint) joinPoint);
     }
 
     /**
      * The listener is optional; with none set, both buttons do nothing.
      */
-    private static final void dispatchClick(CommonDialogFragment target, View view, org.aspectj.lang.a_2 joinPoint) {
+    private static final void dispatchClick(CommonDialogFragment target, View view, org.aspectj.lang.JoinPoint joinPoint) {
         switch (view.getId()) {
             case R.id.btn_commondialogfragment_first:
                 if (target.listener != null) {
@@ -168,7 +168,7 @@ public class CommonDialogFragment extends DialogFragment{
      * This = null runs before the static block below. Moving the block above this line would let
      * this initializer reset the value to null.
      */
-    private static org.aspectj.lang.a_2.a_3 joinPointStaticPart = null;
+    private static org.aspectj.lang.JoinPoint.StaticPart joinPointStaticPart = null;
 
     static {
         createJoinPoints();
@@ -177,17 +177,17 @@ public class CommonDialogFragment extends DialogFragment{
     private static void createJoinPoints() {
         // Keep these strings in step with onViewClick's name, class, parameter type and return
         // type if that method changes.
-        f.a.a.b.b_2 factory = new f.a.a.b.b_2("CommonDialogFragment.java", CommonDialogFragment.class);
-        joinPointStaticPart = factory.a("method-execution",
-                factory.a("1", "onViewClick",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CommonDialogFragment.java", CommonDialogFragment.class);
+        joinPointStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onViewClick",
                         "com.obnorel.app.app.dialogfragment.CommonDialogFragment",
                         "android.view.View", "v", "", "void"),
                 101);
     }
 
     // 只有切面检查通过时才分发点击
-    private static final void handleClickAspect(CommonDialogFragment target, View view, org.aspectj.lang.a_2 anchor,
-            AspectUtil aspectUtil, org.aspectj.lang.b_2 jpsPoint) {
+    private static final void handleClickAspect(CommonDialogFragment target, View view, org.aspectj.lang.JoinPoint anchor,
+            AspectUtil aspectUtil, org.aspectj.lang.ProceedingJoinPoint jpsPoint) {
         // When the check fails, the click is dropped without any callback.
         if (AspectUtil.isAllowed(aspectUtil)) {
             CommonDialogFragment.dispatchClick(target, view, jpsPoint);

@@ -98,15 +98,15 @@ public class H5UpdateDialogFragment extends DialogFragment{
     //  点击事件，经切面处理后分发
     @OnClick({R.id.update_confirm_tv})
     public void onViewClick(View view) {
-        org.aspectj.lang.a_2 joinPoint = f.a.a.b.b_2.a(joinPointStaticPart, this, this, view);
-        handleClickAspect(this, view, joinPoint, AspectUtil.aspectOf(), (org.aspectj.lang.b_2) joinPoint);
+        org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(joinPointStaticPart, this, this, view);
+        handleClickAspect(this, view, joinPoint, AspectUtil.getInstance(), (org.aspectj.lang.ProceedingJoinPoint) joinPoint);
     }
 
     /**
      * The only button closes the dialog, allowing state loss so a click after state is saved does
      * not throw.
      */
-    private static final void dispatchClick(H5UpdateDialogFragment target, View view, org.aspectj.lang.a_2 joinPoint) {
+    private static final void dispatchClick(H5UpdateDialogFragment target, View view, org.aspectj.lang.JoinPoint joinPoint) {
         switch (view.getId()) {
             case R.id.update_confirm_tv:
                 target.dismissAllowingStateLoss();
@@ -160,7 +160,7 @@ public class H5UpdateDialogFragment extends DialogFragment{
      * This = null runs before the static block below. Moving the block above this line would let
      * this initializer reset the value to null.
      */
-    private static org.aspectj.lang.a_2.a_3 joinPointStaticPart = null;
+    private static org.aspectj.lang.JoinPoint.StaticPart joinPointStaticPart = null;
 
     static {
         createJoinPoints();
@@ -171,15 +171,15 @@ public class H5UpdateDialogFragment extends DialogFragment{
      * that method changes.
      */
     private static void createJoinPoints() {
-        f.a.a.b.b_2 factory = new f.a.a.b.b_2("H5UpdateDialogFragment.java", H5UpdateDialogFragment.class);
-        joinPointStaticPart = factory.a("method-execution",
-                factory.a("1", "onViewClick", "com.obnorel.app.app.dialogfragment.H5UpdateDialogFragment", "android.view.View", "v", "", "void"),
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("H5UpdateDialogFragment.java", H5UpdateDialogFragment.class);
+        joinPointStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onViewClick", "com.obnorel.app.app.dialogfragment.H5UpdateDialogFragment", "android.view.View", "v", "", "void"),
                 108);
     }
 
     // 只有切面检查通过时才分发点击
-    private static final void handleClickAspect(H5UpdateDialogFragment target, View view, org.aspectj.lang.a_2 anchor,
-            AspectUtil aspectUtil, org.aspectj.lang.b_2 jpsPoint) {
+    private static final void handleClickAspect(H5UpdateDialogFragment target, View view, org.aspectj.lang.JoinPoint anchor,
+            AspectUtil aspectUtil, org.aspectj.lang.ProceedingJoinPoint jpsPoint) {
         // When the check fails, the click is dropped and the dialog stays open.
         if (AspectUtil.isAllowed(aspectUtil)) {
             dispatchClick(target, view, jpsPoint);

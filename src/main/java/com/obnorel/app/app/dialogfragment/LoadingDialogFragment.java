@@ -74,7 +74,7 @@ public class LoadingDialogFragment extends DialogFragment  {
         // setAttributes pushes lp back below.
         lp.dimAmount = 0.0f;
         //修改dialog大小
-        getDialog().getWindow().setLayout(DensityUtils.dpToPx(getContext(), 150), DensityUtils.dpToPx(getContext(), 150));
+        getDialog().getWindow().setLayout(DensityUtils.dp2px(getContext(), 150), DensityUtils.dp2px(getContext(), 150));
         // The size is a fixed 150dp square, e.g. 450×450px at density 3.0.
         window.setAttributes(lp);
     }

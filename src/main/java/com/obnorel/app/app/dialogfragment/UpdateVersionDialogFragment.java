@@ -129,7 +129,7 @@ public class UpdateVersionDialogFragment extends DialogFragment  {
         WindowManager.LayoutParams lp = window.getAttributes();
 
         //修改dialog大小
-        getDialog().getWindow().setLayout(DensityUtils.dpToPx(getContext(), 280),WindowManager.LayoutParams.WRAP_CONTENT);
+        getDialog().getWindow().setLayout(DensityUtils.dp2px(getContext(), 280),WindowManager.LayoutParams.WRAP_CONTENT);
         window.setAttributes(lp);
     }
 

@@ -48,6 +48,6 @@ public class AspectUtil {
 			return aspectUtil;
 		}
 		// Thrown only if construction failed during class initialization.
-		throw new NoAspectBoundException("com.obnorel.app.app.utils.AspectUtil", initError);
+		throw new NoAspectBoundException("com.obnorel.app.app.util.AspectUtil", initError);
 	}
 }

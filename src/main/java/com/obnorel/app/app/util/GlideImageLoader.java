@@ -18,7 +18,7 @@ public class GlideImageLoader implements AlbumLoader {
     @Override
     public void load(ImageView view, AlbumFile albumFile) {
         // Delegates to the String overload.
-        load(view, albumFile.d());
+        load(view, albumFile.getPath());
     }
 
     @Override

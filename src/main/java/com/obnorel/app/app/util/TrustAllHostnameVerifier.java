@@ -7,7 +7,7 @@ import javax.net.ssl.SSLSession;
 /**
  * Defers entirely to the platform default HttpsURLConnection verifier.
  */
-final class TrustAllHostnameVerifier implements HostnameVerifier {
+public final class TrustAllHostnameVerifier implements HostnameVerifier {
 
     @Override
     public boolean verify(String hostname, SSLSession session) {

@@ -13,14 +13,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.q;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.obnorel.app.R;
 import com.obnorel.app.config.ApiConfig;
 
-import g.a.b_2;
+import logging.util.Logger;
 
 /**
  * Shows one web page. It is either an agreement URL used as given, or the app base URL joined with
@@ -69,9 +68,9 @@ public class WebCommonActivity extends BaseActivity {
             // are read under "AUTHTOKEN", "SHOPID" and "USERID".
             cookieManager.setCookie(url, "topGuide=" + "20");
             cookieManager.setCookie(url, "bottomGuide=" + "20");
-            cookieManager.setCookie(url, "token=" + q.b("AUTHTOKEN"));
-            cookieManager.setCookie(url, "shopId=" + q.a("SHOPID"));
-            cookieManager.setCookie(url, "userId=" + q.a("USERID"));
+            cookieManager.setCookie(url, "token=" + com.blankj.utilcode.util.SPUtils.getInstance().getString("AUTHTOKEN"));
+            cookieManager.setCookie(url, "shopId=" + com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID"));
+            cookieManager.setCookie(url, "userId=" + com.blankj.utilcode.util.SPUtils.getInstance().getLong("USERID"));
         }
         commonweb_content.loadUrl(url);
         commonweb_content.setWebViewClient(new UrlOverrideClient());
@@ -113,7 +112,7 @@ public class WebCommonActivity extends BaseActivity {
     private class UrlOverrideClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            b_2.a("跳轉到url:" + url, new Object[0]);
+            Logger.log("跳轉到url:" + url, new Object[0]);
             // A null URL returns false and leaves loading to the WebView.
             if (url == null) return false;
             if (url.startsWith("http:") || url.startsWith("https:")) {

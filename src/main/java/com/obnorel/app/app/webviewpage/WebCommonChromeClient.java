@@ -3,7 +3,7 @@ package com.obnorel.app.app.webviewpage;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import g.a.b_2;
+import logging.util.Logger;
 
  class WebCommonChromeClient extends WebChromeClient {
     final WebCommonActivity activity ;
@@ -16,7 +16,7 @@ import g.a.b_2;
     @Override
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
-        b_2.a("title"+title, new Object[0]);
+        Logger.log("title"+title, new Object[0]);
         // A null title leaves the previous text in place. Each non-null page title replaces the
         // title bar text.
         if (title != null) {

@@ -71,7 +71,7 @@ public final class DaggerReleasePageComponent implements ReleasePageComponent {
     // and then reused.
     this.modelProvider =
         DoubleCheck.provider(
-            ReleasePageModelFactory.create(
+            ReleasePageModelFactory.newInstance(
                 repositoryManagerProvider, gsonProvider, applicationProvider));
     // Always returns the view passed to the builder.
     this.viewProvider = InstanceFactory.create(view);
@@ -90,8 +90,8 @@ public final class DaggerReleasePageComponent implements ReleasePageComponent {
                 viewProvider,
                 errorHandlerProvider,
                 applicationProvider,
-                imageLoaderProvider,
-                appManagerProvider));
+                appManagerProvider,
+                imageLoaderProvider));
   }
 
   @Override

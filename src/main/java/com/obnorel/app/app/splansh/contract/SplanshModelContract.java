@@ -1,12 +1,12 @@
 package com.obnorel.app.app.splansh.contract;
 
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IModel;
 import com.obnorel.app.mvp.model.api.modulebean.reponse.DetailResponse;
 import com.obnorel.app.mvp.model.api.modulebean.request.DetailRequest;
 
 import io.reactivex.Observable;
 
-public interface SplanshModelContract extends a_2{
+public interface SplanshModelContract extends IModel{
 
     /**
      * Emits the DetailResponse for the given DetailRequest as an Observable.

@@ -3,8 +3,8 @@ package com.obnorel.app.app.splansh.di;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.l;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import com.obnorel.app.app.splansh.contract.SplanshViewContract;
 import com.obnorel.app.app.splansh.mvp.model.SplanshModel;
 import com.obnorel.app.app.splansh.mvp.model.SplanshModelFactory;
@@ -19,15 +19,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * passed to view().
  */
 public final class DaggerSplanshComponent implements SplanshComponent {
-    private d.a.a_2<com.jess.arms.b.a.b_2> repositoryManagerProvider;
-    private d.a.a_2<SplanshModel> splanshModelProvider;
-    private d.a.a_2<SplanshViewContract> splanshView;
-    private d.a.a_2<SplanshPresenter> splanshPresenterProvider;
-    private d.a.a_2<Gson> gsonProvider;
-    private d.a.a_2<Application> applicationProvider;
-    private d.a.a_2<l> appDelegateProvider;
-    private d.a.a_2<com.jess.arms.c.g_2> imageLoaderProvider;
-    private d.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+    private javax.inject.Provider<com.jess.arms.integration.AppManager> repositoryManagerProvider;
+    private javax.inject.Provider<SplanshModel> splanshModelProvider;
+    private javax.inject.Provider<SplanshViewContract> splanshView;
+    private javax.inject.Provider<SplanshPresenter> splanshPresenterProvider;
+    private javax.inject.Provider<Gson> gsonProvider;
+    private javax.inject.Provider<Application> applicationProvider;
+    private javax.inject.Provider<IRepositoryManager> appDelegateProvider;
+    private javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
+    private javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider;
 
     public static SplanshComponent.Builder builder() {
         return new DaggerSplanshComponent.Builder();
@@ -38,11 +38,11 @@ public final class DaggerSplanshComponent implements SplanshComponent {
      * com.jess.arms.base.b_2.a, then returns the same activity.
      */
     private SplanshActivity injectSplanshActivity(SplanshActivity splanshActivity) {
-        com.jess.arms.base.b_2.a(splanshActivity, this.splanshPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(splanshActivity, this.splanshPresenterProvider.get());
         return splanshActivity;
     }
 
-    private DaggerSplanshComponent(a_2 appComponentParam, SplanshViewContract viewParams) {
+    private DaggerSplanshComponent(AppComponent appComponentParam, SplanshViewContract viewParams) {
         initialize(appComponentParam, viewParams);
     }
 
@@ -52,18 +52,18 @@ public final class DaggerSplanshComponent implements SplanshComponent {
      * presenter needs the model, view, error handler, application, repository and image loader
      * providers, so it is created last.
      */
-    private void initialize(final a_2 appComponentParam, SplanshViewContract viewParams) {
+    private void initialize(final AppComponent appComponentParam, SplanshViewContract viewParams) {
         this.appDelegateProvider = new DaggerSplanshComponent.AppManagerProvider(appComponentParam);
         this.gsonProvider = new DaggerSplanshComponent.GsonProvider(appComponentParam);
         this.applicationProvider = new DaggerSplanshComponent.ApplicationProvider(appComponentParam);
-        this.splanshModelProvider = c.a.a_2.b(SplanshModelFactory.create(this.appDelegateProvider, this.gsonProvider, this.applicationProvider));
+        this.splanshModelProvider = dagger.internal.DoubleCheck.provider(SplanshModelFactory.create(this.appDelegateProvider, this.gsonProvider, this.applicationProvider));
         // Wraps the builder's view as a provider so the presenter factory can take it like every
         // other dependency.
-        this.splanshView = c.a.c_2.a(viewParams);
+        this.splanshView = dagger.internal.InstanceFactory.create(viewParams);
         this.rxErrorHandlerProvider = new DaggerSplanshComponent.RxErrorHandlerProvider(appComponentParam);
         this.repositoryManagerProvider = new DaggerSplanshComponent.RepositoryManagerProvider(appComponentParam);
         this.imageLoaderProvider = new DaggerSplanshComponent.ImageLoaderProvider(appComponentParam);
-        this.splanshPresenterProvider = c.a.a_2.b(SplanshPresenterFactory.create((d.a.a_2) this.splanshModelProvider, this.splanshView, this.rxErrorHandlerProvider, this.applicationProvider, this.repositoryManagerProvider, this.imageLoaderProvider));
+        this.splanshPresenterProvider = dagger.internal.DoubleCheck.provider(SplanshPresenterFactory.create((javax.inject.Provider) this.splanshModelProvider, this.splanshView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.repositoryManagerProvider));
     }
 
     @Override
@@ -71,110 +71,110 @@ public final class DaggerSplanshComponent implements SplanshComponent {
         this.injectSplanshActivity(activity);
     }
 
-    private static class ImageLoaderProvider implements d.a.a_2<com.jess.arms.c.g_2> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.c.g_2 get() {
-            com.jess.arms.c.g_2 imageloader = this.appComponent.f();
-            c.a.d_2.a(imageloader, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            com.jess.arms.http.imageloader.ImageLoader imageloader = this.appComponent.imageLoader();
+            dagger.internal.Preconditions.checkNotNull(imageloader, "Cannot return null from a non-@Nullable component method");
             return imageloader;
         }
     }
 
-    private static class RepositoryManagerProvider implements d.a.a_2<com.jess.arms.b.a.b_2> {
-        private final a_2 appComponent;
+    private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.a.b_2 get() {
-            com.jess.arms.b.a.b_2 appmanager = this.appComponent.d();
-            c.a.d_2.a(appmanager, "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            com.jess.arms.integration.AppManager appmanager = this.appComponent.appManager();
+            dagger.internal.Preconditions.checkNotNull(appmanager, "Cannot return null from a non-@Nullable component method");
             return appmanager;
         }
     }
 
-    private static class RxErrorHandlerProvider implements d.a.a_2<RxErrorHandler> {
-        private final a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public RxErrorHandler get() {
-            RxErrorHandler rxerrorhandler = this.appComponent.c();
-            c.a.d_2.a(rxerrorhandler, "Cannot return null from a non-@Nullable component method");
+            RxErrorHandler rxerrorhandler = this.appComponent.rxErrorHandler();
+            dagger.internal.Preconditions.checkNotNull(rxerrorhandler, "Cannot return null from a non-@Nullable component method");
             return rxerrorhandler;
         }
     }
 
-    private static class ApplicationProvider implements d.a.a_2<Application> {
-        private final a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Application get() {
-            Application application = this.appComponent.a();
-            c.a.d_2.a(application, "Cannot return null from a non-@Nullable component method");
+            Application application = this.appComponent.application();
+            dagger.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable component method");
             return application;
         }
     }
 
-    private static class GsonProvider implements d.a.a_2<Gson> {
-        private final a_2 appComponent;
+    private static class GsonProvider implements javax.inject.Provider<Gson> {
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Gson get() {
-            Gson gson = this.appComponent.b();
-            c.a.d_2.a(gson, "Cannot return null from a non-@Nullable component method");
+            Gson gson = this.appComponent.gson();
+            dagger.internal.Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable component method");
             return gson;
         }
     }
 
     /**
-     * Despite the name, this supplies the l returned by h() and fills appDelegateProvider, which
+     * Despite the name, this supplies the IRepositoryManager returned by h() and fills appDelegateProvider, which
      * only the model factory uses.
      */
-    private static class AppManagerProvider implements d.a.a_2<l> {
-        private final a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public l get() {
-            l repositoryManager = this.appComponent.h();
-            c.a.d_2.a(repositoryManager, "Cannot return null from a non-@Nullable component method");
+        public IRepositoryManager get() {
+            IRepositoryManager repositoryManager = this.appComponent.repositoryManager();
+            dagger.internal.Preconditions.checkNotNull(repositoryManager, "Cannot return null from a non-@Nullable component method");
             return repositoryManager;
         }
     }
 
     /**
      * Both view and appComponent must be set before build(). Each setter passes its argument to
-     * c.a.d_2.a before storing it.
+     * Preconditions.checkNotNull before storing it.
      */
     public static final class Builder implements SplanshComponent.Builder {
         private SplanshViewContract view;
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         @Override
-        public SplanshComponent.Builder appComponent(a_2 appComponent) {
+        public SplanshComponent.Builder appComponent(AppComponent appComponent) {
             this.setAppComponent(appComponent);
             return this;
         }
@@ -185,8 +185,8 @@ public final class DaggerSplanshComponent implements SplanshComponent {
          */
         @Override
         public SplanshComponent build() {
-            c.a.d_2.a(this.view, SplanshViewContract.class);
-            c.a.d_2.a(this.appComponent, a_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.view, SplanshViewContract.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.appComponent, AppComponent.class);
             return new DaggerSplanshComponent(this.appComponent, this.view);
         }
 
@@ -197,13 +197,13 @@ public final class DaggerSplanshComponent implements SplanshComponent {
         }
 
         public DaggerSplanshComponent.Builder setView(SplanshViewContract view) {
-            c.a.d_2.a(view);
+            dagger.internal.Preconditions.checkNotNull(view);
             this.view = view;
             return this;
         }
 
-        public DaggerSplanshComponent.Builder setAppComponent(a_2 appComponent) {
-            c.a.d_2.a(appComponent);
+        public DaggerSplanshComponent.Builder setAppComponent(AppComponent appComponent) {
+            dagger.internal.Preconditions.checkNotNull(appComponent);
             this.appComponent = appComponent;
             return this;
         }

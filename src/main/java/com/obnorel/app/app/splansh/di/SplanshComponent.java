@@ -1,6 +1,6 @@
 package com.obnorel.app.app.splansh.di;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.obnorel.app.app.splansh.contract.SplanshViewContract;
 import com.obnorel.app.app.splansh.mvp.ui.activity.SplanshActivity;
 
@@ -11,7 +11,7 @@ public interface SplanshComponent {
     void inject(SplanshActivity splanshActivity);
 
     public interface Builder {
-        SplanshComponent.Builder appComponent(a_2 appComponent);
+        SplanshComponent.Builder appComponent(AppComponent appComponent);
 
         SplanshComponent.Builder view(SplanshViewContract view);
 

@@ -3,9 +3,9 @@ package com.obnorel.app.app.webviewpage.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.g_2;
-import com.jess.arms.c.l;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.IRepositoryManager;
 import com.obnorel.app.app.webviewpage.contract.WebMainView;
 import com.obnorel.app.app.webviewpage.webmain.mvp.model.WebMainActModel;
 import com.obnorel.app.app.webviewpage.webmain.mvp.model.WebMainActModelFactory;
@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * while the shared objects are fetched from appComponent on every request.
  */
 public final class DaggerWebMainComponent implements WebMainComponent {
-  private Provider<l> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -38,9 +38,9 @@ public final class DaggerWebMainComponent implements WebMainComponent {
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private Provider<com.jess.arms.b.a.b_2> cacheProvider;
+  private Provider<com.jess.arms.integration.AppManager> cacheProvider;
 
-  private Provider<g_2> componentServiceProvider;
+  private Provider<ImageLoader> componentServiceProvider;
 
   private Provider<WebMainActPresenter> webMainPresenter;
 
@@ -52,20 +52,20 @@ public final class DaggerWebMainComponent implements WebMainComponent {
    * Every inject call on the same component passes the same cached presenter.
    */
   private WebMainActActivity injectActivity(WebMainActActivity instance) {
-    com.jess.arms.base.b_2.a(instance, webMainPresenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, webMainPresenter.get());
     return instance;
   }
 
   /**
    * Reachable only through Builder, which has already rejected missing or null arguments.
    */
-  private DaggerWebMainComponent(a_2 appComponent, WebMainView view) {
+  private DaggerWebMainComponent(AppComponent appComponent, WebMainView view) {
 
     initialize(appComponent, view);
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final a_2 appComponent, final WebMainView view) {
+  private void initialize(final AppComponent appComponent, final WebMainView view) {
 
     // Order matters: each provider must be assigned before a factory below captures it, or that
     // factory would hold null.
@@ -96,7 +96,7 @@ public final class DaggerWebMainComponent implements WebMainComponent {
     this.webMainPresenter =
         DoubleCheck.provider(
             WebMainActPresenterFactory.create(
-                webMainModel,
+                (Provider) webMainModel,
                 webMainView,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -112,19 +112,19 @@ public final class DaggerWebMainComponent implements WebMainComponent {
   private static final class Builder implements WebMainComponent.Builder {
     private WebMainView view;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     @Override
     public WebMainComponent build() {
       // A missing argument fails here with IllegalStateException instead of later during
       // injection.
       Preconditions.checkBuilderRequirement(view, WebMainView.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerWebMainComponent(appComponent, view);
     }
 
     @Override
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       // Null is rejected at once with NullPointerException, so build() never sees a null that was
       // passed in.
       this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -142,88 +142,88 @@ public final class DaggerWebMainComponent implements WebMainComponent {
    * These wrappers call appComponent on every get() and cache nothing; a null result throws
    * NullPointerException with the message below.
    */
-  private static class ConfigProvider implements Provider<l> {
-    private final a_2 appComponent;
+  private static class ConfigProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    ConfigProvider(a_2 appComponent) {
+    ConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public l get() {
+    public IRepositoryManager get() {
       return Preconditions.checkNotNull(
-          appComponent.h(),
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
       return Preconditions.checkNotNull(
-          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
       return Preconditions.checkNotNull(
-          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
       return Preconditions.checkNotNull(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class CacheProvider implements Provider<com.jess.arms.b.a.b_2> {
-    private final a_2 appComponent;
+  private static class CacheProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    CacheProvider(a_2 appComponent) {
+    CacheProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.a.b_2 get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
-          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ComponentServiceProvider implements Provider<g_2> {
-    private final a_2 appComponent;
+  private static class ComponentServiceProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ComponentServiceProvider(a_2 appComponent) {
+    ComponentServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public g_2 get() {
+    public ImageLoader get() {
       return Preconditions.checkNotNull(
-          appComponent.f(), "Cannot return null from a non-@Nullable component method");
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

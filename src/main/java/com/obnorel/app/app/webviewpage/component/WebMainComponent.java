@@ -1,6 +1,6 @@
 package com.obnorel.app.app.webviewpage.component;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.obnorel.app.app.webviewpage.contract.WebMainView;
 import com.obnorel.app.app.webviewpage.webmain.mvp.ui.activity.WebMainActActivity;
 
@@ -13,7 +13,7 @@ public interface WebMainComponent {
     interface Builder {
         Builder view(WebMainView view);
 
-        Builder appComponent(a_2 appComponent);
+        Builder appComponent(AppComponent appComponent);
 
         WebMainComponent build();
     }

@@ -1,6 +1,6 @@
 package com.obnorel.app.app.webviewpage.contract;
 
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IModel;
 import com.obnorel.app.mvp.model.api.modulebean.reponse.LoginOutResponse;
 import com.obnorel.app.mvp.model.api.modulebean.reponse.UpdateResponse;
 import com.obnorel.app.mvp.model.api.modulebean.request.LoginOutRequest;
@@ -12,7 +12,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
-public interface WebMainApi extends a_2 {
+public interface WebMainApi extends IModel {
     Observable<LoginOutResponse> loginOut( LoginOutRequest authCodeRequest);
 
     Observable<UpdateResponse> update(UpdateRequest updateRequest);

@@ -1,13 +1,13 @@
 package com.obnorel.app.app.webviewpage.contract;
 
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.mvp.IView;
 import com.obnorel.app.mvp.model.api.modulebean.reponse.UpdateResponse;
 
 import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-public interface WebMainView extends c_2 {
+public interface WebMainView extends IView {
     void showVersion(UpdateResponse.UploadDataBean data);
 
     void exist();

@@ -3,7 +3,7 @@ package com.obnorel.app.app.loginmodule.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.obnorel.app.app.login.mvp.contract.LoginModelContract;
 import com.obnorel.app.mvp.model.api.modulebean.reponse.DetailResponse;
@@ -29,7 +29,7 @@ public class LoginModel extends BaseModel implements LoginModelContract {
      * gson and application are not set here. LoginModelInjector fills them after construction, so
      * they are null while this constructor runs.
      */
-    public LoginModel(l repositoryManager) {
+    public LoginModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
 
     }
@@ -37,8 +37,7 @@ public class LoginModel extends BaseModel implements LoginModelContract {
 
     @Override
     public Observable<SendResponse> sendCode(SendRequest sendRequest) {
-        return mRepositoryManager.
-                a(ApiService.class).sendSmsAuthCode(sendRequest);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).sendSmsAuthCode(sendRequest);
     }
 
     @Override
@@ -50,20 +49,17 @@ public class LoginModel extends BaseModel implements LoginModelContract {
 
     @Override
     public Observable<LoginResponse> login(LoginRequest loginRequest) {
-        return mRepositoryManager.
-                a(ApiService.class).login(loginRequest);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).login(loginRequest);
     }
 
     @Override
     public Observable<DetailResponse> getDetail(DetailRequest detailRequest) {
-        return mRepositoryManager.
-                a(ApiService.class).fetchInitStepDetail(detailRequest);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchInitStepDetail(detailRequest);
     }
 
     @Override
     public Observable<GetPhoneResponse> getPhone() {
-        return mRepositoryManager.
-                a(ApiService.class).fetchVisitorPhone();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchVisitorPhone();
 
     }
 }

@@ -3,15 +3,15 @@ package com.obnorel.app.app.loginmodule.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 // Builds a LoginModel and fills its fields from the given providers.
-public final class LoginModelFactory implements c.a.b_2<LoginModel> {
-  private final d.a.a_2<l> repositoryProvider;
-  private final d.a.a_2<Gson> gsonProvider;
-  private final d.a.a_2<Application> applicationProvider;
+public final class LoginModelFactory implements dagger.internal.Factory<LoginModel> {
+  private final javax.inject.Provider<IRepositoryManager> repositoryProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public LoginModelFactory(d.a.a_2<l> repositoryProvider, d.a.a_2<Gson> gsonProvider, d.a.a_2<Application> applicationProvider) {
+  public LoginModelFactory(javax.inject.Provider<IRepositoryManager> repositoryProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     this.repositoryProvider = repositoryProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -20,7 +20,7 @@ public final class LoginModelFactory implements c.a.b_2<LoginModel> {
   /**
    * Static shortcut for the constructor. The providers are stored here and not called until get().
    */
-  public static LoginModelFactory create(d.a.a_2<l> repositoryProvider, d.a.a_2<Gson> gsonProvider, d.a.a_2<Application> applicationProvider) {
+  public static LoginModelFactory create(javax.inject.Provider<IRepositoryManager> repositoryProvider, javax.inject.Provider<Gson> gsonProvider, javax.inject.Provider<Application> applicationProvider) {
     return new LoginModelFactory(repositoryProvider, gsonProvider, applicationProvider);
   }
 

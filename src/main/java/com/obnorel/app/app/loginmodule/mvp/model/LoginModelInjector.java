@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Writes LoginModel's package-private fields directly, so it has to stay in the same package as
  * LoginModel.
  */
-public final class LoginModelInjector implements c.b_2<LoginModel> {
+public final class LoginModelInjector {
   public static void injectGson(LoginModel instance, Gson gson) {
     instance.gson = gson;
   }

@@ -1,6 +1,5 @@
 package com.obnorel.app.app.loginmodule.mvp.presenter;
 
-import com.blankj.utilcode.util.q;
 import com.obnorel.app.mvp.model.api.modulebean.reponse.DetailResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -18,12 +17,12 @@ class DetailSubscriber extends ErrorHandleSubscriber<DetailResponse> {
     public void onNext(DetailResponse response) {
         // Loading is hidden first on every response, so the else branch hides it a second time.
         presenter.mRootView.hideLoading();
-        g.a.b_2.a("打印", new Object[0]);
+        logging.util.Logger.log("打印", new Object[0]);
         if (response.getResultCode() == 0) {
 
             // The stored POSTFIXPATH and the jump target are the same path, so change both
             // together.
-            q.a("POSTFIXPATH", "/login/adverst");
+            com.blankj.utilcode.util.SPUtils.getInstance().put("POSTFIXPATH", "/login/adverst");
 
             presenter.mRootView.jumpToNext("/login/adverst");
 

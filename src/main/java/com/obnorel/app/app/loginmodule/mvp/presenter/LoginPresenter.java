@@ -23,8 +23,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class LoginPresenter extends BasePresenter<LoginModelContract, LoginView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.c.g_2 imageLoader;
-    com.jess.arms.b.a.b_2 appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
 
     public LoginPresenter(LoginModelContract model, LoginView rootView) {
         super(model, rootView);

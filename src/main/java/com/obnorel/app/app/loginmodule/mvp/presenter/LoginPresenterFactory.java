@@ -8,15 +8,15 @@ import com.obnorel.app.app.login.mvp.contract.LoginView;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 // Builds a LoginPresenter and fills its fields from the given providers.
-public final class LoginPresenterFactory implements c.a.b_2<LoginPresenter> {
-  private final d.a.a_2<LoginModelContract> modelProvider;
-  private final d.a.a_2<LoginView> viewProvider;
-  private final d.a.a_2<RxErrorHandler> errorHandlerProvider;
-  private final d.a.a_2<Application> applicationProvider;
-  private final d.a.a_2<com.jess.arms.b.a.b_2> appManagerProvider;
-  private final d.a.a_2<com.jess.arms.c.g_2> imageLoaderProvider;
+public final class LoginPresenterFactory implements dagger.internal.Factory<LoginPresenter> {
+  private final javax.inject.Provider<LoginModelContract> modelProvider;
+  private final javax.inject.Provider<LoginView> viewProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
+  private final javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider;
+  private final javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-  public LoginPresenterFactory(d.a.a_2<LoginModelContract> modelProvider, d.a.a_2<LoginView> viewProvider, d.a.a_2<RxErrorHandler> errorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.a.b_2> appManagerProvider, d.a.a_2<com.jess.arms.c.g_2> imageLoaderProvider) {
+  public LoginPresenterFactory(javax.inject.Provider<LoginModelContract> modelProvider, javax.inject.Provider<LoginView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -28,7 +28,7 @@ public final class LoginPresenterFactory implements c.a.b_2<LoginPresenter> {
   /**
    * Static shortcut for the constructor. No provider is called until get().
    */
-  public static LoginPresenterFactory create(d.a.a_2<LoginModelContract> modelProvider, d.a.a_2<LoginView> viewProvider, d.a.a_2<RxErrorHandler> errorHandlerProvider, d.a.a_2<Application> applicationProvider, d.a.a_2<com.jess.arms.b.a.b_2> appManagerProvider, d.a.a_2<com.jess.arms.c.g_2> imageLoaderProvider) {
+  public static LoginPresenterFactory create(javax.inject.Provider<LoginModelContract> modelProvider, javax.inject.Provider<LoginView> viewProvider, javax.inject.Provider<RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<com.jess.arms.integration.AppManager> appManagerProvider, javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider) {
     return new LoginPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 

@@ -8,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Assigns LoginPresenter's package-private fields directly, so it has to stay in the same package.
  * The factory calls these right after construction.
  */
-public final class LoginPresenterInjector implements c.b_2<LoginPresenter> {
+public final class LoginPresenterInjector {
   public static void injectErrorHandler(LoginPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }
@@ -17,11 +17,11 @@ public final class LoginPresenterInjector implements c.b_2<LoginPresenter> {
     instance.application = application;
   }
 
-  public static void injectImageLoader(LoginPresenter instance, com.jess.arms.c.g_2 imageLoader) {
+  public static void injectImageLoader(LoginPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(LoginPresenter instance, com.jess.arms.b.a.b_2 appManager) {
+  public static void injectAppManager(LoginPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -1,6 +1,5 @@
 package com.obnorel.app.app.loginmodule.mvp.presenter;
 
-import com.blankj.utilcode.util.q;
 import com.obnorel.app.mvp.model.api.modulebean.reponse.LoginResponse;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -19,10 +18,10 @@ class LoginSubscriber extends ErrorHandleSubscriber<LoginResponse> {
         // Only result code 0 writes the four login keys and passes the shop id on, and loading
         // stays shown on that path. Any other code shows the server description and hides loading.
         if (response.getResultCode() == 0) {
-            q.b("HASLOGIN", true);
-            q.a("AUTHTOKEN", response.getResultData().getAccess_token());
-            q.a("SHOPID", response.getResultData().getShopId());
-            q.a("USERID", response.getResultData().getUserId());
+            com.blankj.utilcode.util.SPUtils.getInstance().put("HASLOGIN", true);
+            com.blankj.utilcode.util.SPUtils.getInstance().put("AUTHTOKEN", response.getResultData().getAccess_token());
+            com.blankj.utilcode.util.SPUtils.getInstance().put("SHOPID", response.getResultData().getShopId());
+            com.blankj.utilcode.util.SPUtils.getInstance().put("USERID", response.getResultData().getUserId());
             presenter.mRootView.getStatustic(response.getResultData().getShopId());
         } else {
             presenter.mRootView.showMessage(response.getResultDesc());

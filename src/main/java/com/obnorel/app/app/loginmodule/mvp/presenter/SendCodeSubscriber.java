@@ -19,7 +19,7 @@ class SendCodeSubscriber extends ErrorHandleSubscriber<SendResponse> {
 
     @Override
     public void onNext(SendResponse list) {
-        g.a.b_2.a("打印", new Object[0]);
+        logging.util.Logger.log("打印", new Object[0]);
         presenter.mRootView.startTimeCount();
     }
 

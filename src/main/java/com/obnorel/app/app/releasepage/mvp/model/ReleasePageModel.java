@@ -3,7 +3,7 @@ package com.obnorel.app.app.releasepage.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.obnorel.app.app.releasepage.contract.ReleasePageModelApi;
 import com.obnorel.app.mvp.model.api.modulebean.reponse.CategoryListResponse;
@@ -36,7 +36,7 @@ public class ReleasePageModel extends BaseModel implements ReleasePageModelApi {
     Gson gson;
     Application application;
 
-    public ReleasePageModel(l repositoryManager) {
+    public ReleasePageModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -52,36 +52,36 @@ public class ReleasePageModel extends BaseModel implements ReleasePageModelApi {
 
     @Override
     public Observable<CategoryListResponse> getCategoryList(CategoryListRequest request) {
-        return a.a(ApiService.class).fetchCategoryList(request);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchCategoryList(request);
     }
 
 
 
     @Override
     public Observable<ShopDetailResponse> getShopDetail(ShopDetailRequest request) {
-        return a.a(ApiService.class).fetchShopDetail(request);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchShopDetail(request);
     }
 
     @Override
     public Observable<GoodsAddResponse> addGoods(GoodsAddRequest request) {
-        return a.a(ApiService.class).addGoods(request);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).addGoods(request);
     }
 
     @Override
     public Observable<GoodsDetailResponse> getGoodsDetail(GoodsDetailRequest request) {
-        return a.a(ApiService.class).fetchGoodsDetail(request);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchGoodsDetail(request);
     }
 
     @Override
     public Observable<GoodsEditResponse> editGoods(GoodsEditRequest request) {
-        return a.a(ApiService.class).editGoods(request);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).editGoods(request);
     }
 
     @Override
     public Observable<GetSignalUploadResponse> getSignalUpload(GetSignalUploadRequest request) {
         // The service method has a different name. It fetches the upload signature that
         // SignalUploadSubscriber reads.
-        return a.a(ApiService.class).fetchUploadSignature(request);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchUploadSignature(request);
     }
 
     @Override
@@ -89,6 +89,6 @@ public class ReleasePageModel extends BaseModel implements ReleasePageModelApi {
 
         // url comes from the signature response's host, so the target of each upload is decided
         // per batch rather than fixed here.
-        return a.a(ApiService.class).uploadFile(url,maps,file);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).uploadFile(url,maps,file);
     }
 }

@@ -3,7 +3,7 @@ package com.obnorel.app.app.releasepage.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * and application, so both fields are set before get returns.
  */
 public final class ReleasePageModelFactory implements Factory<ReleasePageModel> {
-  private final Provider<l> appComponentProvider;
+  private final Provider<IRepositoryManager> appComponentProvider;
   private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public ReleasePageModelFactory(
-      Provider<l> appComponentProvider,
+      Provider<IRepositoryManager> appComponentProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.appComponentProvider = appComponentProvider;
@@ -37,7 +37,7 @@ public final class ReleasePageModelFactory implements Factory<ReleasePageModel> 
   }
 
   public static ReleasePageModelFactory newInstance(
-      Provider<l> appComponentProvider,
+      Provider<IRepositoryManager> appComponentProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ReleasePageModelFactory(appComponentProvider, gsonProvider, applicationProvider);

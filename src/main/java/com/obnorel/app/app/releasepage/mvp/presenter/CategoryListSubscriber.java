@@ -2,7 +2,7 @@ package com.obnorel.app.app.releasepage.mvp.presenter;
 
 import com.obnorel.app.mvp.model.api.modulebean.reponse.CategoryListResponse;
 
-import g.a.b_2;
+import logging.util.Logger;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -22,11 +22,11 @@ class CategoryListSubscriber extends ErrorHandleSubscriber<CategoryListResponse>
 
     @Override
     public void onNext(CategoryListResponse o) {
-        b_2.a("打印");
+        Logger.log("打印");
         if (o.getResultCode() == 0) {
-            presenter.d.showOptionPicker(o);
+            presenter.mRootView.showOptionPicker(o);
         } else {
-            presenter.d.showMessage(o.getResultDesc());
+            presenter.mRootView.showMessage(o.getResultDesc());
         }
     }
 

@@ -2,7 +2,7 @@ package com.obnorel.app.app.releasepage.mvp.presenter;
 
 import com.obnorel.app.mvp.model.api.modulebean.reponse.GoodsAddResponse;
 
-import g.a.b_2;
+import logging.util.Logger;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -22,15 +22,15 @@ class GoodsAddSubscriber extends ErrorHandleSubscriber<GoodsAddResponse> {
 
     @Override
     public void onNext(GoodsAddResponse s) {
-        b_2.a("打印");
-        presenter.d.hideLoading();
+        Logger.log("打印");
+        presenter.mRootView.hideLoading();
         presenter.selectedPicPaths.clear();
         presenter.selectedDetailPaths.clear();
 
         if (s.getResultCode() == 0) {
-            presenter.d.jumpToSuccess(true);
+            presenter.mRootView.jumpToSuccess(true);
         } else {
-            presenter.d.showMessage(s.getResultDesc());
+            presenter.mRootView.showMessage(s.getResultDesc());
         }
     }
 
@@ -40,9 +40,9 @@ class GoodsAddSubscriber extends ErrorHandleSubscriber<GoodsAddResponse> {
 
         presenter.selectedDetailPaths.clear();
         presenter.selectedPicPaths.clear();
-        presenter.d.hideLoading();
+        presenter.mRootView.hideLoading();
         // Reached after retries are used up. The view is told of the failure in addition to the
         // error handler's own handling.
-        presenter.d.jumpToSuccess(false);
+        presenter.mRootView.jumpToSuccess(false);
     }
 }

@@ -2,7 +2,7 @@ package com.obnorel.app.app.releasepage.mvp.presenter;
 
 import com.obnorel.app.mvp.model.api.modulebean.reponse.GoodsEditResponse;
 
-import g.a.b_2;
+import logging.util.Logger;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -22,15 +22,15 @@ class GoodsEditSubscriber extends ErrorHandleSubscriber<GoodsEditResponse> {
 
     @Override
     public void onNext(GoodsEditResponse s) {
-        b_2.a("打印");
+        Logger.log("打印");
         presenter.selectedPicPaths.clear();
         presenter.selectedDetailPaths.clear();
         if (s.getResultCode() == 0) {
-            presenter.d.hideLoading();
-            presenter.d.jumpToSuccess(true);
+            presenter.mRootView.hideLoading();
+            presenter.mRootView.jumpToSuccess(true);
         } else {
-            presenter.d.hideLoading();
-            presenter.d.showMessage(s.getResultDesc());
+            presenter.mRootView.hideLoading();
+            presenter.mRootView.showMessage(s.getResultDesc());
         }
     }
 
@@ -38,8 +38,8 @@ class GoodsEditSubscriber extends ErrorHandleSubscriber<GoodsEditResponse> {
     public void onError(Throwable t) {
         super.onError(t);
 
-        presenter.d.hideLoading();
+        presenter.mRootView.hideLoading();
         // Reached after retries are used up. The view is told of the failure.
-        presenter.d.jumpToSuccess(false);
+        presenter.mRootView.jumpToSuccess(false);
     }
 }

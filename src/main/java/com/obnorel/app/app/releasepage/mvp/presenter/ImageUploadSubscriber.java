@@ -2,7 +2,7 @@ package com.obnorel.app.app.releasepage.mvp.presenter;
 
 import com.obnorel.app.app.releasepage.contract.ReleasePageView;
 
-import g.a.b_2;
+import logging.util.Logger;
 
 import io.reactivex.disposables.Disposable;
 
@@ -40,7 +40,7 @@ class ImageUploadSubscriber extends ErrorHandleSubscriber<ResponseBody> {
 
     @Override
     public void onNext(ResponseBody filePath) {
-        b_2.a("-----上传完成");
+        Logger.log("-----上传完成");
 
         // Any path containing "mr_detailpic" counts as a detail image. Every other path counts as
         // a main image.
@@ -94,7 +94,7 @@ class ImageUploadSubscriber extends ErrorHandleSubscriber<ResponseBody> {
             }
 
             //上传完毕
-            ((ReleasePageView)presenter.view).releaseGoods(presenter.selectedPicPaths, presenter.selectedDetailPaths);
+            ((ReleasePageView)presenter.mRootView).releaseGoods(presenter.selectedPicPaths, presenter.selectedDetailPaths);
 
         }
     }
@@ -102,14 +102,14 @@ class ImageUploadSubscriber extends ErrorHandleSubscriber<ResponseBody> {
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        b_2.a("------上传照片失败");
+        Logger.log("------上传照片失败");
 
         // Clearing both lists lets the next attempt start counting from zero.
         presenter.selectedDetailPaths.clear();
         presenter.selectedPicPaths.clear();
-        ((ReleasePageView)presenter.view).hideLoading();
+        ((ReleasePageView)presenter.mRootView).hideLoading();
         // This cancels the other uploads still running, so one failure ends the whole batch.
         presenter.compositeDisposable.clear();
-        ((ReleasePageView)presenter.view).jumpToSuccess(false);
+        ((ReleasePageView)presenter.mRootView).jumpToSuccess(false);
     }
 }

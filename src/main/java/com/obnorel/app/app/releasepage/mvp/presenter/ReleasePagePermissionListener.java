@@ -23,7 +23,7 @@ class ReleasePagePermissionListener implements g_2.a_2 {
 
     @Override
     public void a(List<String> deniedPermissions) {
-        presenter.d.remindPermission();
+        presenter.mRootView.remindPermission();
 
     }
 

@@ -39,8 +39,8 @@ import okhttp3.RequestBody;
 public class ReleasePagePresenter extends BasePresenter<ReleasePageModelApi, ReleasePageView> {
     RxErrorHandler errorHandler;
     Application application;
-    com.jess.arms.b.a.b_2 imageLoader;
-    com.jess.arms.c.g_2 appManager;
+    com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    com.jess.arms.integration.AppManager appManager;
     /**
      * Both lists are cleared after every add response, after a failed add, and after every edit
      * response.
@@ -75,35 +75,35 @@ public class ReleasePagePresenter extends BasePresenter<ReleasePageModelApi, Rel
 
     public void loadCategoryList(CategoryListRequest request) {
 
-        c.getCategoryList(request)
+        mModel.getCategoryList(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    d.showLoading();//显示进度条
+                    mRootView.showLoading();//显示进度条
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() ->   d.hideLoading())
-                .compose(LoadingTransformers.loading(d))
+                .doAfterTerminate(() ->   mRootView.hideLoading())
+                .compose(LoadingTransformers.loading(mRootView))
                 .subscribe(new CategoryListSubscriber(this, errorHandler));
     }
 
 
     public void loadShopAndGoodsDetail(long shopId, String itemid) {
-        Observable<ShopDetailResponse> shopDetailResponseObservable = c.getShopDetail(new ShopDetailRequest(shopId));
-        Observable<GoodsDetailResponse> good = c.getGoodsDetail(new GoodsDetailRequest(shopId, itemid));
+        Observable<ShopDetailResponse> shopDetailResponseObservable = mModel.getShopDetail(new ShopDetailRequest(shopId));
+        Observable<GoodsDetailResponse> good = mModel.getGoodsDetail(new GoodsDetailRequest(shopId, itemid));
 
         // Both responses reach one subscriber in whatever order they arrive. An error in either
         // ends the merged stream, and a retry then resends both requests.
         Observable.merge(good, shopDetailResponseObservable)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    d.showLoading();//显示进度条
+                    mRootView.showLoading();//显示进度条
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() ->   d.hideLoading())
-                .compose(LoadingTransformers.loading(d))
+                .doAfterTerminate(() ->   mRootView.hideLoading())
+                .compose(LoadingTransformers.loading(mRootView))
                 .subscribe(new ShopAndGoodsDetailSubscriber(this, errorHandler));
     }
 
@@ -112,16 +112,16 @@ public class ReleasePagePresenter extends BasePresenter<ReleasePageModelApi, Rel
 
     public void loadShopDetail(ShopDetailRequest request) {
 
-        c.getShopDetail(request)
+        mModel.getShopDetail(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    d.showLoading();//显示进度条
+                    mRootView.showLoading();//显示进度条
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() ->   d.hideLoading())
-                .compose(LoadingTransformers.loading(d))
+                .doAfterTerminate(() ->   mRootView.hideLoading())
+                .compose(LoadingTransformers.loading(mRootView))
                 .subscribe(new ShopDetailSubscriber(this, errorHandler));
     }
 
@@ -130,7 +130,7 @@ public class ReleasePagePresenter extends BasePresenter<ReleasePageModelApi, Rel
      */
     public void addGoods(GoodsAddRequest request) {
 
-        c.addGoods(request)
+        mModel.addGoods(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -142,7 +142,7 @@ public class ReleasePagePresenter extends BasePresenter<ReleasePageModelApi, Rel
 
     public void editGoods(GoodsEditRequest request) {
 
-        c.editGoods(request)
+        mModel.editGoods(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -155,8 +155,8 @@ public class ReleasePagePresenter extends BasePresenter<ReleasePageModelApi, Rel
      * this step fails; on success the uploads start with it still showing.
      */
     public void uploadPictures(GetSignalUploadRequest request, List<MultipartBody.Part> parts, List<MultipartBody.Part> detailParts) {
-        d.showLoading();
-        c.getSignalUpload(request)
+        mRootView.showLoading();
+        mModel.getSignalUpload(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -169,7 +169,7 @@ public class ReleasePagePresenter extends BasePresenter<ReleasePageModelApi, Rel
      * ImageUploadSubscriber.
      */
     public void uploadFile(String host, HashMap<String, RequestBody> maps, MultipartBody.Part part, String path, int size3, int size4) {
-        c.uploadFile(host, maps, part).subscribeOn(Schedulers.io())
+        mModel.uploadFile(host, maps, part).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ImageUploadSubscriber(this, errorHandler, path, size4, size3));
     }

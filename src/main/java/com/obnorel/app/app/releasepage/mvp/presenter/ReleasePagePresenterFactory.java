@@ -5,9 +5,9 @@ import android.app.Application;
 import com.obnorel.app.app.releasepage.contract.ReleasePageModelApi;
 import com.obnorel.app.app.releasepage.contract.ReleasePageView;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
-import d.a.a_2;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -15,15 +15,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() builds a new presenter. It passes the model and view to the constructor, then sets
  * the remaining fields.
  */
-public final class ReleasePagePresenterFactory implements b_2<ReleasePagePresenter> {
-    private final a_2<ReleasePageModelApi> modelProvider;
-    private final a_2<ReleasePageView> viewProvider;
-    private final a_2<RxErrorHandler> errorHandlerProvider;
-    private final a_2<Application> applicationProvider;
-    private final a_2<com.jess.arms.b.a.b_2> appManagerProvider;
-    private final a_2<com.jess.arms.c.g_2> imageLoaderProvider;
+public final class ReleasePagePresenterFactory implements Factory<ReleasePagePresenter> {
+    private final Provider<ReleasePageModelApi> modelProvider;
+    private final Provider<ReleasePageView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider;
 
-    public ReleasePagePresenterFactory(a_2<ReleasePageModelApi> modelProvider, a_2<ReleasePageView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<com.jess.arms.b.a.b_2> appManagerProvider, a_2<com.jess.arms.c.g_2> imageLoaderProvider) {
+    public ReleasePagePresenterFactory(Provider<ReleasePageModelApi> modelProvider, Provider<ReleasePageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -47,7 +47,7 @@ public final class ReleasePagePresenterFactory implements b_2<ReleasePagePresent
     /**
      * Static entry point that only wraps the six providers. No provider is read until get().
      */
-    public static ReleasePagePresenterFactory create(a_2<ReleasePageModelApi> modelProvider, a_2<ReleasePageView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<Application> applicationProvider, a_2<com.jess.arms.b.a.b_2> appManagerProvider, a_2<com.jess.arms.c.g_2> imageLoaderProvider) {
+    public static ReleasePagePresenterFactory create(Provider<ReleasePageModelApi> modelProvider, Provider<ReleasePageView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider) {
         return new ReleasePagePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
     }
 }

@@ -2,14 +2,13 @@ package com.obnorel.app.app.releasepage.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Static setters that assign each injected field directly on the presenter.
  */
-public final class ReleasePagePresenterMembersInjector implements b_2<ReleasePagePresenter> {
+public final class ReleasePagePresenterMembersInjector {
 
     public static void injectErrorHandler(ReleasePagePresenter instance, RxErrorHandler errorHandler) {
         instance.errorHandler = errorHandler;
@@ -19,11 +18,11 @@ public final class ReleasePagePresenterMembersInjector implements b_2<ReleasePag
         instance.application = application;
     }
 
-    public static void injectAppManager(ReleasePagePresenter instance, com.jess.arms.b.a.b_2 appManager) {
+    public static void injectAppManager(ReleasePagePresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 
-    public static void injectImageLoader(ReleasePagePresenter instance, com.jess.arms.c.g_2 imageLoader) {
+    public static void injectImageLoader(ReleasePagePresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

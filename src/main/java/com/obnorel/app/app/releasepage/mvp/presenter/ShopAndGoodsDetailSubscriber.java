@@ -34,19 +34,19 @@ class ShopAndGoodsDetailSubscriber extends ErrorHandleSubscriber<Object> {
                 // A shop response with code 0 but no resultData shows nothing, not even a message.
                 if (resopnce.getResultData() != null) {
 
-                    presenter.d.showShopDetail(resopnce.getResultData().getData());
+                    presenter.mRootView.showShopDetail(resopnce.getResultData().getData());
                 }
             } else {
-                presenter.d.showMessage(resopnce.getResultDesc());
+                presenter.mRootView.showMessage(resopnce.getResultDesc());
             }
         } else if (o instanceof GoodsDetailResponse) {
             GoodsDetailResponse resopnce = (GoodsDetailResponse) o;
 
             if (resopnce.getResultCode() == 0) {
-                presenter.d.showDetailData(resopnce);
+                presenter.mRootView.showDetailData(resopnce);
 
             } else {
-                presenter.d.showMessage(resopnce.getResultDesc());
+                presenter.mRootView.showMessage(resopnce.getResultDesc());
             }
 
         }

@@ -2,7 +2,7 @@ package com.obnorel.app.app.releasepage.mvp.presenter;
 
 import com.obnorel.app.mvp.model.api.modulebean.reponse.ShopDetailResponse;
 
-import g.a.b_2;
+import logging.util.Logger;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -22,13 +22,13 @@ class ShopDetailSubscriber extends ErrorHandleSubscriber<ShopDetailResponse> {
 
     @Override
     public void onNext(ShopDetailResponse shopDetailResponseResult) {
-        b_2.a("打印");
+        Logger.log("打印");
         if (shopDetailResponseResult.getResultCode() == 0) {
             if (shopDetailResponseResult.getResultData() != null) {
-                presenter.d.showShopDetail(shopDetailResponseResult.getResultData().getData());
+                presenter.mRootView.showShopDetail(shopDetailResponseResult.getResultData().getData());
             }
         } else {
-            presenter.d.showMessage(shopDetailResponseResult.getResultDesc());
+            presenter.mRootView.showMessage(shopDetailResponseResult.getResultDesc());
         }
 
     }

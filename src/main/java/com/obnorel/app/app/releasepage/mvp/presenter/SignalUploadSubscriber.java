@@ -1,10 +1,10 @@
 package com.obnorel.app.app.releasepage.mvp.presenter;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.obnorel.app.mvp.model.api.modulebean.reponse.GetSignalUploadResponse;
 import com.obnorel.app.mvp.model.api.modulebean.request.UploadPicRequest;
 
-import g.a.b_2;
+import logging.util.Logger;
 
 import io.reactivex.disposables.Disposable;
 
@@ -37,12 +37,12 @@ class SignalUploadSubscriber extends ErrorHandleSubscriber<GetSignalUploadRespon
 
     @Override
     public void onNext(GetSignalUploadResponse getSignalUploadResponse) {
-        b_2.a("-----打印");
+        Logger.log("-----打印");
 
         if (getSignalUploadResponse.getResultCode() == 0) {
             // data supplies the access id, policy, signature, directory and host shared by every
             // upload in this batch.
-            UploadPicRequest data = c_2.a(getSignalUploadResponse.getResultData(), UploadPicRequest.class);
+            UploadPicRequest data = GsonUtils.fromJson(getSignalUploadResponse.getResultData(), UploadPicRequest.class);
             for (int i1 = 0; i1 < parts.size(); i1++) {
                 HashMap<String, RequestBody> maps = new HashMap<>();
                 maps.put("OSSAccessKeyId", RequestBody.create(MediaType.parse("multipart/form-data"), data.getAccessid()));
@@ -77,24 +77,24 @@ class SignalUploadSubscriber extends ErrorHandleSubscriber<GetSignalUploadRespon
                 presenter.uploadFile(data.getHost(), maps, detailParts.get(i1), data.getHost() + "/" + fileName, parts.size(),detailParts.size());
             }
         } else {
-            b_2.a("-----报错");
-            presenter.d.showMessage(getSignalUploadResponse.getResultDesc());
+            Logger.log("-----报错");
+            presenter.mRootView.showMessage(getSignalUploadResponse.getResultDesc());
             // A non-zero code ends the flow here. Loading is hidden, but jumpToSuccess is not
             // called.
-            presenter.d.hideLoading();
+            presenter.mRootView.hideLoading();
         }
     }
 
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        b_2.a("-----获取签名失败");
+        Logger.log("-----获取签名失败");
 
         // clear disposes the registered subscription but leaves the container usable for the next
         // signature request.
         presenter.compositeDisposable.clear();
-        presenter.d.hideLoading();
-        presenter.d.jumpToSuccess(false);
+        presenter.mRootView.hideLoading();
+        presenter.mRootView.jumpToSuccess(false);
 
     }
 

@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import c.b_2;
 
 /**
  * Writes fields directly, so gson and application must stay package-visible in SplanshModel.
  */
-public final class SplanshModelMembersInjector implements b_2<SplanshModel> {
+public final class SplanshModelMembersInjector {
   public static void injectGson(SplanshModel instance, Gson gson) {
     instance.gson = gson;
   }

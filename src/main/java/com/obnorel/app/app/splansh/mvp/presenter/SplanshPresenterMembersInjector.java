@@ -5,7 +5,6 @@ import android.app.Application;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
-import c.b_2;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,7 +12,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets presenter fields directly, so they must stay package-visible in SplanshPresenter.
  * errorHandler must be set before requestDetail runs.
  */
-public final class SplanshPresenterMembersInjector implements b_2<SplanshPresenter> {
+public final class SplanshPresenterMembersInjector {
   public static void injectErrorHandler(SplanshPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

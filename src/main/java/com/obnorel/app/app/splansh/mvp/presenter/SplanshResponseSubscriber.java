@@ -1,9 +1,8 @@
 package com.obnorel.app.app.splansh.mvp.presenter;
 
-import com.blankj.utilcode.util.q;
 import com.obnorel.app.mvp.model.api.modulebean.reponse.DetailResponse;
 
-import g.a.b_2;
+import logging.util.Logger;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -30,7 +29,7 @@ class SplanshResponseSubscriber extends ErrorHandleSubscriber<DetailResponse> {
     @Override
     public void onNext(DetailResponse response) {
         String PREFIXPATH = "";
-        b_2.a("打印", new Object[0]);
+        Logger.log("打印", new Object[0]);
         // Result code 0 is the only success. Any other code shows the server's description and
         // sends the user back to login.
         switch (response.getResultCode()) {
@@ -55,7 +54,7 @@ class SplanshResponseSubscriber extends ErrorHandleSubscriber<DetailResponse> {
                     PREFIXPATH="/login/adverst";
                 }
 
-                q.a("POSTFIXPATH",PREFIXPATH);
+                com.blankj.utilcode.util.SPUtils.getInstance().put("POSTFIXPATH",PREFIXPATH);
                 presenter.mRootView.jumpToNext(PREFIXPATH);
                 break;
             }

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.q;
 import com.jess.arms.base.BaseActivity;
 import com.just.agentweb.filechooser.R;
 import com.obnorel.app.app.login.di.component.DaggerLoginComponent;
@@ -87,8 +86,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void initData(@Nullable Bundle savedInstanceState)
     {
 
-        q.a();
-        q.a("AUTHTOKEN","Basic CLIENT_CREDENTIALS_PLACEHOLDER");
+        com.blankj.utilcode.util.SPUtils.getInstance().clear();
+        com.blankj.utilcode.util.SPUtils.getInstance().put("AUTHTOKEN","Basic CLIENT_CREDENTIALS_PLACEHOLDER");
         //获取脉推rid
         MobPush.getRegistrationId(new RegistrationIdCallback(this));
 
@@ -154,15 +153,15 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void showMessage(@NonNull String message)
     {
-        com.jess.arms.d.h.a(message);
-        com.jess.arms.d.a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent)
     {
-        com.jess.arms.d.h.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -181,7 +180,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      * before any click.
      */
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent)
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent)
     {
         LoginComponent.Builder builder = DaggerLoginComponent.builder(); //如找不到该类,请编译下项目
         builder.appComponent(appComponent);
@@ -203,10 +202,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 break;
             case R.id.login_getmsgcode_tv:
                 //获取验证码
-                com.blankj.utilcode.util.e_2.a(LoginActivity.this);
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(LoginActivity.this);
 
-                // The keyboard path in LoginEditorActionListener checks with isPhoneValid instead,
-                // so the two paths may accept different input.
+                // The keyboard path in LoginEditorActionListener checks the same phone rule.
                 if (NumberFormatter.isPhoneFormatValid(login_inputusername_et.getText().toString())) {
                     // Same arguments as the keyboard path in LoginEditorActionListener; keep the
                     // two in step.
@@ -218,7 +216,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 break;
             case R.id.login_loginbtn_tv:
                 //登录
-                com.blankj.utilcode.util.e_2.a(LoginActivity.this);
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(LoginActivity.this);
                 // Checks run in order: phone format, a non-empty password field, then the
                 // agreement box. Only the first failure is shown.
                 if (NumberFormatter.isPhoneFormatValid(login_inputusername_et.getText().toString())) {
@@ -227,7 +225,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                             // REGISTERID is written by RegistrationIdCallback when the push SDK
                             // answers, so it may not be stored yet on an early login.
                             mPresenter.login(new LoginRequest(login_inputusername_et.getText().toString(),
-                                    login_inputpassword_et.getText().toString(), "L",q.b("REGISTERID")));
+                                    login_inputpassword_et.getText().toString(), "L",com.blankj.utilcode.util.SPUtils.getInstance().getString("REGISTERID")));
                         } else {
                             showMessage("请勾选用户协议");
                         }
@@ -282,7 +280,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void getStatustic(long sourceId) {
         // The id is wrapped in a DetailRequest and handed back to the presenter.
-        mPresenter.getStatustic(new DetailRequest(sourceId));
+        mPresenter.getDetail(new DetailRequest(sourceId));
     }
 
 }

@@ -30,9 +30,9 @@ class LoginEditorActionListener implements TextView.OnEditorActionListener
                 || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode()
                     && event.getAction() == KeyEvent.ACTION_DOWN))
         {
-            com.blankj.utilcode.util.e_2.a(activity);
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity);
             //调用获取短信验证码接口
-            if (NumberFormatter.isPhoneValid(activity.login_inputusername_et
+            if (NumberFormatter.isPhoneFormatValid(activity.login_inputusername_et
                     .getText()
                     .toString()))
             {

@@ -1,6 +1,5 @@
 package com.obnorel.app.app.loginmodule.mvp.ui.activity;
 
-import com.blankj.utilcode.util.q;
 import com.mob.pushsdk.MobPushCallback;
 
 /**
@@ -18,7 +17,7 @@ class RegistrationIdCallback implements MobPushCallback<String>
     @Override
     public void onCallback(String rId)
     {
-        g.a.b_2.a("存储rid" + rId, new Object[0]);
-        q.a("REGISTERID", rId);
+        logging.util.Logger.log("存储rid" + rId, new Object[0]);
+        com.blankj.utilcode.util.SPUtils.getInstance().put("REGISTERID", rId);
     }
 }

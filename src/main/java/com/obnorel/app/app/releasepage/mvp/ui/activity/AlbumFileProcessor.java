@@ -3,12 +3,11 @@ package com.obnorel.app.app.releasepage.mvp.ui.activity;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 
-import com.blankj.utilcode.util.d_2;
 import com.obnorel.app.app.adapter.ImageItem;
 import com.obnorel.app.app.util.ImageUtils;
 import com.yanzhenjie.album.AlbumFile;
 
-import g.a.b_2;
+import logging.util.Logger;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -36,28 +35,28 @@ class AlbumFileProcessor implements ObservableOnSubscribe<List<ImageItem>> {
 
             for (AlbumFile file : (ArrayList<AlbumFile>) parent.selectedFiles) {
                 Bitmap bitmap = null;
-                b_2.a("文件路径" + file.d() + "文件大小" + file.e());
+                Logger.log("文件路径" + file.getPath() + "文件大小" + file.getSize());
 
                 // Sizes are in bytes: 1024 * 1024 is 1 MiB. For example, a 3 MiB file is decoded
                 // with sample size 2. A file over 25 MiB is decoded with sample size 8.
-                if (file.e() <= 1024 * 1024) {
+                if (file.getSize() <= 1024 * 1024) {
                     //不超过1M的文件直接使用原路径
-                    parent.parent.host.items.add(new ImageItem(file.d()));
+                    parent.parent.host.items.add(new ImageItem(file.getPath()));
                 } else {
                     //按文件大小选择采样率和压缩质量
 
-                    if (1024 * 1024 < file.e() && file.e() <= 4096 * 1024) {
-                        bitmap = ImageUtils.decodeSampledBitmap(file.d(), 2);
-                        bitmap = d_2.a(bitmap, 50, true);
-                    } else if (file.e() > 1024 * 4096 && file.e() < 10240 * 1024) {
-                        bitmap = ImageUtils.decodeSampledBitmap(file.d(), 2);
-                        bitmap = d_2.a(bitmap, 70, true);
-                    } else if (file.e() > 10240 * 1024 && file.e() < 25600 * 1024) {
-                        bitmap = ImageUtils.decodeSampledBitmap(file.d(), 4);
-                        bitmap = d_2.a(bitmap, 70, true);
+                    if (1024 * 1024 < file.getSize() && file.getSize() <= 4096 * 1024) {
+                        bitmap = ImageUtils.decodeSampledBitmap(file.getPath(), 2);
+                        bitmap = com.blankj.utilcode.util.ImageUtils.bytes2Bitmap(com.blankj.utilcode.util.ImageUtils.compressByQuality(bitmap, 50, true));
+                    } else if (file.getSize() > 1024 * 4096 && file.getSize() < 10240 * 1024) {
+                        bitmap = ImageUtils.decodeSampledBitmap(file.getPath(), 2);
+                        bitmap = com.blankj.utilcode.util.ImageUtils.bytes2Bitmap(com.blankj.utilcode.util.ImageUtils.compressByQuality(bitmap, 70, true));
+                    } else if (file.getSize() > 10240 * 1024 && file.getSize() < 25600 * 1024) {
+                        bitmap = ImageUtils.decodeSampledBitmap(file.getPath(), 4);
+                        bitmap = com.blankj.utilcode.util.ImageUtils.bytes2Bitmap(com.blankj.utilcode.util.ImageUtils.compressByQuality(bitmap, 70, true));
                     } else {
-                        bitmap = ImageUtils.decodeSampledBitmap(file.d(), 8);
-                        bitmap = d_2.a(bitmap, 70, true);
+                        bitmap = ImageUtils.decodeSampledBitmap(file.getPath(), 8);
+                        bitmap = com.blankj.utilcode.util.ImageUtils.bytes2Bitmap(com.blankj.utilcode.util.ImageUtils.compressByQuality(bitmap, 70, true));
                     }
 
 

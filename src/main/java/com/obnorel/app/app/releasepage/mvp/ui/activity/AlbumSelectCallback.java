@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-class AlbumSelectCallback implements com.yanzhenjie.album.a_2<ArrayList<AlbumFile>> {
+class AlbumSelectCallback implements com.yanzhenjie.album.Action<ArrayList<AlbumFile>> {
 
     final ItemChildClickListener host;
 
@@ -18,7 +18,7 @@ class AlbumSelectCallback implements com.yanzhenjie.album.a_2<ArrayList<AlbumFil
     }
 
     @Override
-    public void a(@NonNull ArrayList<AlbumFile> albumFiles) {
+    public void onAction(@NonNull ArrayList<AlbumFile> albumFiles) {
         Observable.timer(600, TimeUnit.MILLISECONDS)
                 .subscribe(new ProcessTimerObserver(this,albumFiles));
     }

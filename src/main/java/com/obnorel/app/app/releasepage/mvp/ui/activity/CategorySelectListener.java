@@ -28,7 +28,7 @@ class CategorySelectListener implements com.bigkoo.pickerview.listener.OnOptions
 
         // The label is read back from the view after setText, so the value passed matches what is
         // shown.
-        com.blankj.utilcode.util.q.a("GOODSCATEGORY", activity.releasepage_commoditycate_tv.getText().toString());
-        com.blankj.utilcode.util.q.a("CATEGORYID", activity.thirdChoose.getCategoryId());
+        com.blankj.utilcode.util.SPUtils.getInstance().put("GOODSCATEGORY", activity.releasepage_commoditycate_tv.getText().toString());
+        com.blankj.utilcode.util.SPUtils.getInstance().put("CATEGORYID", activity.thirdChoose.getCategoryId());
     }
 }

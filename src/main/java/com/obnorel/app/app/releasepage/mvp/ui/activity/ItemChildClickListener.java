@@ -40,13 +40,13 @@ class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListene
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The position is boxed because the join point's argument array holds Objects.
         JoinPoint joinPoint = Factory.makeJP(joinPointFactory, this, this, new Object[]{adapter, view, Conversions.intObject(position)});
-        onItemChildClickAdvice(this, adapter, view, position, joinPoint, AspectUtil.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        onItemChildClickAdvice(this, adapter, view, position, joinPoint, AspectUtil.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
 
     // The aspect decides whether the click is handled at all
     private static final void onItemChildClickAdvice(ItemChildClickListener listener, BaseQuickAdapter adapter, View view, int position,
             JoinPoint joinPoint, AspectUtil aspect, ProceedingJoinPoint proceedingJoinPoint) {
-        if (AspectUtil.shouldProceed(aspect)) {
+        if (AspectUtil.isAllowed(aspect)) {
             onItemChildClickBody(listener, adapter, view, position, joinPoint);
         }
     }
@@ -68,14 +68,14 @@ class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListene
                 listener.adapter.notifyItemRemoved(position);
                 break;
             case R.id.item_imgupload_body_root:
-                g.a.b_2.a("跳转详情图", new Object[0]);
+                logging.util.Logger.log("跳转详情图", new Object[0]);
                 break;
             case R.id.item_imgupload_bg_img:
                 // Both storage permissions must be granted. If either is missing, the presenter is
                 // asked to request them and the picker is not opened.
                 if(!listener.activity.permissions.isGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE)
                         || !listener.activity.permissions.isGranted(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)){
-                    ((ReleasePagePresenter)listener.activity.presenter).requestPermissions(listener.activity.permissions);
+                    ((ReleasePagePresenter)listener.activity.mPresenter).requestPermissions(listener.activity.permissions);
                     break;
                 }
 
@@ -88,31 +88,31 @@ class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListene
                     listener.activity.defaultLimit = 10;
                 }
 
-                com.yanzhenjie.album.a.e_2 multiChoice = (com.yanzhenjie.album.a.e_2) com.yanzhenjie.album.b_2.b(listener.activity).a();
+                com.yanzhenjie.album.api.ImageMultipleWrapper multiChoice = (com.yanzhenjie.album.api.ImageMultipleWrapper) com.yanzhenjie.album.Album.image(listener.activity).multipleChoice();
 
-                ((com.yanzhenjie.album.a.c_2) multiChoice).b(false);
+                multiChoice.camera(false);
 
-                com.yanzhenjie.album.api.widget.Widget.a_2 wdg = com.yanzhenjie.album.api.widget.Widget.b(listener.activity);
-                wdg.d(listener.activity.getResources().getColor(R.color.common_middleblue_truecolor));
-                wdg.b(listener.activity.getResources().getColor(R.color.common_middleblue_truecolor));
-                wdg.a("上传商品图片");
-                wdg.b(Color.WHITE, listener.activity.getResources().getColor(R.color.common_lightgray_truecolor));
-                ((com.yanzhenjie.album.a.a_2) multiChoice).a(wdg.a());
+                com.yanzhenjie.album.api.widget.Widget.Builder wdg = com.yanzhenjie.album.api.widget.Widget.newDarkBuilder(listener.activity);
+                wdg.statusBarColor(listener.activity.getResources().getColor(R.color.common_middleblue_truecolor));
+                wdg.toolBarColor(listener.activity.getResources().getColor(R.color.common_middleblue_truecolor));
+                wdg.title("上传商品图片");
+                wdg.mediaItemCheckSelector(Color.WHITE, listener.activity.getResources().getColor(R.color.common_lightgray_truecolor));
+                multiChoice.widget(wdg.build());
 
-                ((com.yanzhenjie.album.a.c_2) multiChoice).a(4);
-                multiChoice.b(listener.activity.defaultLimit - listener.items.size());
+                multiChoice.columnCount(4);
+                multiChoice.selectCount(listener.activity.defaultLimit - listener.items.size());
 
-                multiChoice.b((com.yanzhenjie.album.i) null);
+                multiChoice.filterSize((com.yanzhenjie.album.Filter<Long>) null);
 
-                ((com.yanzhenjie.album.a.c_2) multiChoice).a(new ImageFilter(listener));
+                multiChoice.filterMimeType(new OctetStreamFilter(listener));
 
-                ((com.yanzhenjie.album.a.c_2) multiChoice).a(true);
+                multiChoice.afterFilterVisibility(true);
 
-                ((com.yanzhenjie.album.a.a_2) multiChoice).b(new ImagePickCancelListener(listener));
+                multiChoice.onCancel(new PicPathCallback(listener));
 
-                ((com.yanzhenjie.album.a.a_2) multiChoice).a(new ImagePickResultListener(listener));
+                multiChoice.onResult(new AlbumSelectCallback(listener));
 
-                multiChoice.a();
+                multiChoice.start();
                 break;
             default:
                 break;

@@ -1,6 +1,6 @@
 package com.obnorel.app.app.releasepage.mvp.ui.activity;
 
-class OctetStreamFilter implements com.yanzhenjie.album.i<String> {
+class OctetStreamFilter implements com.yanzhenjie.album.Filter<String> {
 
     final ItemChildClickListener host;
 
@@ -9,7 +9,7 @@ class OctetStreamFilter implements com.yanzhenjie.album.i<String> {
     }
 
     @Override
-    public boolean a(String attributes) {
+    public boolean filter(String attributes) {
         return attributes.contains("octet-stream");
     }
 }

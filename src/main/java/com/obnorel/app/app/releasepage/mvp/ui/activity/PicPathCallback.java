@@ -2,7 +2,7 @@ package com.obnorel.app.app.releasepage.mvp.ui.activity;
 
 import android.support.annotation.NonNull;
 
-class PicPathCallback implements com.yanzhenjie.album.a_2<String>{
+class PicPathCallback implements com.yanzhenjie.album.Action<String>{
 
     final ItemChildClickListener host;
 
@@ -11,7 +11,7 @@ class PicPathCallback implements com.yanzhenjie.album.a_2<String>{
     }
 
     @Override
-    public void a(@NonNull String result) {
+    public void onAction(@NonNull String result) {
 
     }
 }

@@ -58,7 +58,7 @@ import org.simple.eventbus.Subscriber;
 public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
         implements ReleasePageView {
     //点击事件的切点
-    private static org.aspectj.lang.a_2.a_3 clickJoinPoint = null;
+    private static org.aspectj.lang.JoinPoint.StaticPart clickJoinPoint = null;
 
     static {
         // The join point must exist before the first click, so it is built once when the class
@@ -67,20 +67,20 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
     }
 
     private static void initClickJoinPoint() {
-        f.a.a.b.b_2 factory = new f.a.a.b.b_2("ReleasePageActivity.java", ReleasePageActivity.class);
-        clickJoinPoint = factory.a("method-execution",
-                factory.a("1", "onViewClick", "com.obnorel.app.app.releasepage.mvp.ui.activity.ReleasePageActivity",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("ReleasePageActivity.java", ReleasePageActivity.class);
+        clickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onViewClick", "com.obnorel.app.app.releasepage.mvp.ui.activity.ReleasePageActivity",
                         "android.view.View", "view", "", "void"), 517);
     }
 
     @Subscriber
     private void releaseNewGoods(ReleaseNewGoods gd) {
-        g.a.b_2.a("发布新商品", new Object[0]);
+        logging.util.Logger.log("发布新商品", new Object[0]);
 
         releasepage_commoditydescribe_et.setText("");
-        if (com.blankj.utilcode.util.q.b("GOODSCATEGORY") != null) {
-            releasepage_commoditycate_tv.setText(com.blankj.utilcode.util.q.b("GOODSCATEGORY"));
-            categoryId = com.blankj.utilcode.util.q.b("CATEGORYID");
+        if (com.blankj.utilcode.util.SPUtils.getInstance().getString("GOODSCATEGORY") != null) {
+            releasepage_commoditycate_tv.setText(com.blankj.utilcode.util.SPUtils.getInstance().getString("GOODSCATEGORY"));
+            categoryId = com.blankj.utilcode.util.SPUtils.getInstance().getString("CATEGORYID");
         } else {
             releasepage_commoditycate_tv.setText("");
             categoryId = null;
@@ -199,9 +199,9 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
         // A missing or empty SPUID opens the form for a new item. Otherwise the existing item's
         // detail is loaded together with the shop.
         if (spuId == null || spuId.isEmpty()) {
-            mPresenter.loadShopDetail(new ShopDetailRequest(com.blankj.utilcode.util.q.a("SHOPID")));
+            mPresenter.loadShopDetail(new ShopDetailRequest(com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID")));
         } else {
-            mPresenter.loadShopAndGoodsDetail(com.blankj.utilcode.util.q.a("SHOPID"), spuId);
+            mPresenter.loadShopAndGoodsDetail(com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID"), spuId);
         }
 
         releasepage_commoditydescribe_et.addTextChangedListener(new TitleTextWatcher(this));
@@ -217,9 +217,9 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
         initSkuList();
         initCheckBtn();
 
-        if (com.blankj.utilcode.util.q.b("GOODSCATEGORY") != null) {
-            releasepage_commoditycate_tv.setText(com.blankj.utilcode.util.q.b("GOODSCATEGORY"));
-            categoryId = com.blankj.utilcode.util.q.b("CATEGORYID");
+        if (com.blankj.utilcode.util.SPUtils.getInstance().getString("GOODSCATEGORY") != null) {
+            releasepage_commoditycate_tv.setText(com.blankj.utilcode.util.SPUtils.getInstance().getString("GOODSCATEGORY"));
+            categoryId = com.blankj.utilcode.util.SPUtils.getInstance().getString("CATEGORYID");
         }
         // Restricts the freight field to decimal input.
         releasepag_mailnotfree_et.setFilters(new InputFilter[]{new DecimalInputFilter()});
@@ -257,24 +257,24 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
     RxPermissions permissions;
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerReleasePageComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .module(this)
+                .view(this)
                 .build()
                 .inject(this);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.h.a(message);
-        com.jess.arms.d.a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.h.a(intent);
-        com.jess.arms.d.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     public void killMyself() {
@@ -299,7 +299,7 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
         // The flag is set when the address page is opened and is never cleared here, so every
         // later return to this screen reloads the shop detail.
         if (reloadOnRestart) {
-            mPresenter.loadShopDetail(new ShopDetailRequest(com.blankj.utilcode.util.q.a("SHOPID")));
+            mPresenter.loadShopDetail(new ShopDetailRequest(com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID")));
         }
     }
 
@@ -330,8 +330,8 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
     @OnClick({2131230939, 2131230974, 2131230953, 2131230957, 2131230961, 2131230943, 2131230970, 2131230966, 2131230981})
     public void onViewClick(View view) {
         // Clicks pass through the aspect check; a click is only handled when AspectUtil allows it.
-        org.aspectj.lang.a_2 joinPoint = f.a.a.b.b_2.a(clickJoinPoint, this, this, view);
-        onClickAspect(this, view, joinPoint, AspectUtil.getInstance(), (org.aspectj.lang.b_2) joinPoint);
+        org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(clickJoinPoint, this, this, view);
+        onClickAspect(this, view, joinPoint, AspectUtil.getInstance(), (org.aspectj.lang.ProceedingJoinPoint) joinPoint);
     }
 
     public void clearFocus() {
@@ -340,13 +340,13 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
     }
 
     //切面允许时才分发点击事件
-    private static final void onClickAspect(ReleasePageActivity _this, View view, org.aspectj.lang.a_2 joinPoint, AspectUtil aspect, org.aspectj.lang.b_2 joinPoint2) {
+    private static final void onClickAspect(ReleasePageActivity _this, View view, org.aspectj.lang.JoinPoint joinPoint, AspectUtil aspect, org.aspectj.lang.ProceedingJoinPoint joinPoint2) {
         if (AspectUtil.isAllowed(aspect)) {
             dispatchViewClick(_this, view, joinPoint2);
         }
     }
 
-    private static final void dispatchViewClick(ReleasePageActivity _this, View view, org.aspectj.lang.a_2 joinPoint) {
+    private static final void dispatchViewClick(ReleasePageActivity _this, View view, org.aspectj.lang.JoinPoint joinPoint) {
         switch (view.getId()) {
 
             case 2131230939:
@@ -354,13 +354,13 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
                 if (_this.firstChoose == null) {//需要网络拉取分类数据
                     // Without loaded categories the click only fetches them; the picker is then
                     // opened by showOptionPicker.
-                    _this.mPresenter.loadCategoryList(new CategoryListRequest(com.blankj.utilcode.util.q.a("SHOPID")));
+                    _this.mPresenter.loadCategoryList(new CategoryListRequest(com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID")));
                 } else {
                     _this.optionPicker.j();
                 }
                 break;
             case 2131230953://邮寄
-                g.a.b_2.a("点击邮寄", new Object[0]);
+                logging.util.Logger.log("点击邮寄", new Object[0]);
                 _this.clearFocus();
                 _this.releasepage_mail_check_cb.setChecked(!_this.releasepage_mail_check_cb.isChecked());
                 break;
@@ -464,7 +464,7 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
 
     @Override
     public void showLoading() {
-        g.a.b_2.a("-----开始加载", new Object[0]);
+        logging.util.Logger.log("-----开始加载", new Object[0]);
         // At most one dialog exists at a time. hideLoading clears the field, so the next call
         // creates a new one.
         if (loadingDialog == null) {
@@ -478,7 +478,7 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
 
     @Override
     public void hideLoading() {
-        g.a.b_2.a("-------取消加载", new Object[0]);
+        logging.util.Logger.log("-------取消加载", new Object[0]);
         if (loadingDialog != null && loadingDialog.isAdded()) {
             loadingDialog.dismissAllowingStateLoss();
             loadingDialog = null;
@@ -636,7 +636,7 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
             if (pic == null || pic.getUrl().isEmpty() || pic.isSelected()) {
                 continue;
             }
-            g.a.b_2.a("文件路径" + pic.getUrl(), new Object[0]);
+            logging.util.Logger.log("文件路径" + pic.getUrl(), new Object[0]);
             File file = new File(pic.getUrl());
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
@@ -647,7 +647,7 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
             if (pic == null || pic.getUrl().isEmpty() || pic.isSelected()) {
                 continue;
             }
-            g.a.b_2.a("文件路径" + pic.getUrl(), new Object[0]);
+            logging.util.Logger.log("文件路径" + pic.getUrl(), new Object[0]);
             File file = new File(pic.getUrl());
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
@@ -684,7 +684,7 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
         }
         // A null spuId means a new item; any other value sends an edit for that item.
         if (spuId == null) {//新增
-            GoodsAddRequest request = new GoodsAddRequest(headImgs, com.blankj.utilcode.util.q.a("SHOPID"), deliveryType, freight, selectedIndex, categoryId, skuList, releasepage_commoditydescribe_et.getText().toString(), detailImgs);
+            GoodsAddRequest request = new GoodsAddRequest(headImgs, com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID"), deliveryType, freight, selectedIndex, categoryId, skuList, releasepage_commoditydescribe_et.getText().toString(), detailImgs);
             mPresenter.addGoods(request);
         } else {//编辑
             ArrayList<String> headList = new ArrayList<>();
@@ -728,7 +728,7 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
                 }
             }
 
-            GoodsEditRequest request = new GoodsEditRequest(spuId, headList, com.blankj.utilcode.util.q.a("SHOPID"), deliveryType, freight, selectedIndex, categoryId, skuList, releasepage_commoditydescribe_et.getText().toString(), detailList);
+            GoodsEditRequest request = new GoodsEditRequest(spuId, headList, com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID"), deliveryType, freight, selectedIndex, categoryId, skuList, releasepage_commoditydescribe_et.getText().toString(), detailList);
             mPresenter.editGoods(request);
         }
     }

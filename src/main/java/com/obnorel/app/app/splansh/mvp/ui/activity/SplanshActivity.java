@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.blankj.utilcode.util.q;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -19,7 +18,7 @@ import com.obnorel.app.app.splansh.mvp.presenter.SplanshPresenter;
 import com.obnorel.app.app.webviewpage.webmain.mvp.ui.activity.WebMainActActivity;
 import com.obnorel.app.mvp.model.api.modulebean.request.DetailRequest;
 
-import g.a.b_2;
+import logging.util.Logger;
 
 import java.util.Set;
 
@@ -36,22 +35,22 @@ public class SplanshActivity extends BaseActivity<SplanshPresenter> implements S
         Uri uri = getIntent().getData();
         if(uri != null){
 
-            b_2.a("获取uri"+uri.toString()+"______________"+getIntent().getDataString(), new Object[0]);
+            Logger.log("获取uri"+uri.toString()+"______________"+getIntent().getDataString(), new Object[0]);
         }
-        b_2.a("是华为设备", new Object[0]);
+        Logger.log("是华为设备", new Object[0]);
         if(getIntent() != null){
             Bundle bundle = getIntent().getExtras();
             if(bundle == null){
-                b_2.a("获取bundle为空", new Object[0]);
+                Logger.log("获取bundle为空", new Object[0]);
             }else{
                 Set<String> keys = bundle.keySet();
                 if(keys == null || keys.isEmpty()){
-                    b_2.a("获取value为空", new Object[0]);
+                    Logger.log("获取value为空", new Object[0]);
                 }else{
                     for(String key : keys){
                         // bundle.getString returns null for extras that are not Strings, so those
                         // keys log as "null".
-                        b_2.a("获取————————-"+key+"______________"+bundle.getString(key), new Object[0]);
+                        Logger.log("获取————————-"+key+"______________"+bundle.getString(key), new Object[0]);
                     }
                 }
             }
@@ -75,20 +74,20 @@ public class SplanshActivity extends BaseActivity<SplanshPresenter> implements S
         /**
          * 判断是否已登录
          */
-        if (q.a("HASLOGIN", false)) {
+        if (com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("HASLOGIN", false)) {
 /**
  * 已完成店铺设置则直接跳转，否则重新获取店铺详情
  */
-            if (q.b("POSTFIXPATH") != null && q.b("POSTFIXPATH").equals("/login/adverst")) {
+            if (com.blankj.utilcode.util.SPUtils.getInstance().getString("POSTFIXPATH") != null && com.blankj.utilcode.util.SPUtils.getInstance().getString("POSTFIXPATH").equals("/login/adverst")) {
                 // The null check comes first, so a missing "POSTFIXPATH" value falls through to
                 // the request instead of throwing.
-                jumpToNext(q.b("POSTFIXPATH"));
+                jumpToNext(com.blankj.utilcode.util.SPUtils.getInstance().getString("POSTFIXPATH"));
             } else {
                 // The value under "SHOPID" is sent as-is. The reply lands in
                 // SplanshResponseSubscriber.onNext.
                 mPresenter.requestDetail(
                         new DetailRequest
-                                (q.a("SHOPID")));
+                                (com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID")));
             }
 
 

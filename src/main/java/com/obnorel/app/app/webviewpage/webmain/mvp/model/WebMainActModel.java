@@ -3,7 +3,7 @@ package com.obnorel.app.app.webviewpage.webmain.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.l;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.obnorel.app.app.webviewpage.contract.WebMainApi;
 import com.obnorel.app.mvp.model.api.modulebean.reponse.LoginOutResponse;
@@ -26,13 +26,13 @@ public class WebMainActModel extends BaseModel implements WebMainApi {
     Gson gson;
     Application application;
 
-    public WebMainActModel(l repositoryManager) {
+    public WebMainActModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<UpdateResponse> update(UpdateRequest request) {
-        return a.a(ApiService.class).checkAppUpdate(request);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).checkAppUpdate(request);
     }
 
     @Override
@@ -46,11 +46,11 @@ public class WebMainActModel extends BaseModel implements WebMainApi {
 
     @Override
     public Call<ResponseBody> downloadApk(String url) {
-        return a.a(ApiService.class).downloadFile(url);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).downloadFile(url);
     }
 
     @Override
     public Observable<LoginOutResponse> loginOut(LoginOutRequest request) {
-        return a.a(ApiService.class).logOut(request);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).logOut(request);
     }
 }

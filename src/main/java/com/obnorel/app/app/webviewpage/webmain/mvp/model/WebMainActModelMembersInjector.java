@@ -4,12 +4,11 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import c.b_2;
 
 /**
  * Writes the fields directly, so WebMainActModel must keep them non-private and in this package.
  */
-public final class WebMainActModelMembersInjector implements b_2<WebMainActModel> {
+public final class WebMainActModelMembersInjector {
   public static void injectGson(WebMainActModel instance, Gson gson) {
     instance.gson = gson;
   }

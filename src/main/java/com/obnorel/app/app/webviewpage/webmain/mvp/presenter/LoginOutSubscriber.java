@@ -20,9 +20,9 @@ class LoginOutSubscriber extends ErrorHandleSubscriber<LoginOutResponse> {
     @Override
     public void onNext(LoginOutResponse updateResponse) {
         if (updateResponse.getResultCode() == 0) {
-            presenter.d.exist();
+            presenter.mRootView.exist();
         } else {
-            presenter.d.showMessage(updateResponse.getResultDesc());
+            presenter.mRootView.showMessage(updateResponse.getResultDesc());
         }
     }
 

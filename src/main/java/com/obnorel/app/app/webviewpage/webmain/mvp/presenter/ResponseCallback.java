@@ -1,6 +1,6 @@
 package com.obnorel.app.app.webviewpage.webmain.mvp.presenter;
 
-import g.a.b_2;
+import logging.util.Logger;
 
 import okhttp3.ResponseBody;
 
@@ -21,13 +21,13 @@ class ResponseCallback implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        b_2.a("dadadaadaashibai ", new Object[0]);
+        Logger.log("dadadaadaashibai ", new Object[0]);
     }
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        b_2.a("获取到" + response.toString(), new Object[0]);
-        presenter.d.startLoading(response);
+        Logger.log("获取到" + response.toString(), new Object[0]);
+        presenter.mRootView.startLoading(response);
 
     }
 

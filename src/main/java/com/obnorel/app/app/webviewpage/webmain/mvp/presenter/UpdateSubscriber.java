@@ -20,9 +20,9 @@ class UpdateSubscriber extends ErrorHandleSubscriber<UpdateResponse> {
     @Override
     public void onNext(UpdateResponse updateResponse) {
         if (updateResponse.getResultCode() == 0) {
-            presenter.d.showVersion(updateResponse.getResultData());
+            presenter.mRootView.showVersion(updateResponse.getResultData());
         } else {
-            presenter.d.showMessage(updateResponse.getResultDesc());
+            presenter.mRootView.showMessage(updateResponse.getResultDesc());
         }
     }
 

@@ -2,8 +2,8 @@ package com.obnorel.app.app.webviewpage.webmain.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.a.b_2;
-import com.jess.arms.c.g_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.mvp.BasePresenter;
 import com.obnorel.app.app.util.LoadingTransformers;
 import com.obnorel.app.app.webviewpage.contract.WebMainApi;
@@ -24,8 +24,8 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class WebMainActPresenter extends BasePresenter<WebMainApi, WebMainView> {
     RxErrorHandler rxErrorHandler;
     Application application;
-    b_2 appManager;
-    g_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
 
 
     public WebMainActPresenter(WebMainApi model, WebMainView rootView) {
@@ -45,20 +45,20 @@ public class WebMainActPresenter extends BasePresenter<WebMainApi, WebMainView> 
         // The subscribeOn nearest the source wins, so the request runs on io. The later
         // subscribeOn(mainThread) decides where doOnSubscribe runs, which keeps showLoading on the
         // UI thread. RetryWithDelay(3, 2) allows up to 3 retries before the error is delivered.
-        c.update(request)
+        mModel.update(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    d.showLoading();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
                     // This runs after both completion and error, so loading is hidden on failure
                     // too.
-                    d.hideLoading();
+                    mRootView.hideLoading();
                 })
-                .compose(LoadingTransformers.loading(d))
+                .compose(LoadingTransformers.loading(mRootView))
                 .subscribe(new UpdateSubscriber(this, rxErrorHandler));
     }
     /**
@@ -66,7 +66,7 @@ public class WebMainActPresenter extends BasePresenter<WebMainApi, WebMainView> 
      * ResponseCallback.
      */
     public void loadWebPage(String url){
-        c.downloadApk(url).enqueue(new ResponseCallback(this));
+        mModel.downloadApk(url).enqueue(new ResponseCallback(this));
 
     }
 
@@ -74,18 +74,18 @@ public class WebMainActPresenter extends BasePresenter<WebMainApi, WebMainView> 
      * Same pipeline and ordering rules as checkUpdate. LoginOutSubscriber handles the result.
      */
     public void loginOut(LoginOutRequest request) {
-        c.loginOut(request)
+        mModel.loginOut(request)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
-                    d.showLoading();
+                    mRootView.showLoading();
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
-                    d.hideLoading();
+                    mRootView.hideLoading();
                 })
-                .compose(LoadingTransformers.loading(d))
+                .compose(LoadingTransformers.loading(mRootView))
                 .subscribe(new LoginOutSubscriber(this, rxErrorHandler));
     }
 }

@@ -2,8 +2,8 @@ package com.obnorel.app.app.webviewpage.webmain.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.a.b_2;
-import com.jess.arms.c.g_2;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.obnorel.app.app.webviewpage.contract.WebMainApi;
 import com.obnorel.app.app.webviewpage.contract.WebMainView;
 
@@ -26,17 +26,17 @@ public final class WebMainActPresenterFactory implements Factory<WebMainActPrese
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<b_2> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  private final Provider<g_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   public WebMainActPresenterFactory(
       Provider<WebMainApi> webMainModelProvider,
       Provider<WebMainView> webMainViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b_2> appManagerProvider,
-      Provider<g_2> imageLoaderProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.webMainModelProvider = webMainModelProvider;
     this.webMainViewProvider = webMainViewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -67,8 +67,8 @@ public final class WebMainActPresenterFactory implements Factory<WebMainActPrese
       Provider<WebMainView> webMainViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<b_2> appManagerProvider,
-      Provider<g_2> imageLoaderProvider) {
+      Provider<AppManager> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new WebMainActPresenterFactory(webMainModelProvider, webMainViewProvider, rxErrorHandlerProvider, applicationProvider, appManagerProvider, imageLoaderProvider);
   }
 }

@@ -2,7 +2,6 @@ package com.obnorel.app.app.webviewpage.webmain.mvp.presenter;
 
 import android.app.Application;
 
-import c.b_2;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -10,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * The imported b_2 here is a different type from the one the appManager field holds. That is why
  * appManager and imageLoader use fully qualified parameter types.
  */
-public final class WebMainActPresenterMembersInjector implements b_2<WebMainActPresenter> {
+public final class WebMainActPresenterMembersInjector {
   public static void injectRxErrorHandler(WebMainActPresenter instance,
       RxErrorHandler rxErrorHandler) {
     instance.rxErrorHandler = rxErrorHandler;
@@ -20,11 +19,11 @@ public final class WebMainActPresenterMembersInjector implements b_2<WebMainActP
     instance.application = application;
   }
 
-  public static void injectAppManager(WebMainActPresenter instance, com.jess.arms.b.a.b_2 appManager) {
+  public static void injectAppManager(WebMainActPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 
-  public static void injectImageLoader(WebMainActPresenter instance, com.jess.arms.c.g_2 imageLoader) {
+  public static void injectImageLoader(WebMainActPresenter instance, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

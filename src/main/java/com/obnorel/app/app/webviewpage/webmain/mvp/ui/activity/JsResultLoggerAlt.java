@@ -1,13 +1,13 @@
 package com.obnorel.app.app.webviewpage.webmain.mvp.ui.activity;
 
-import com.github.lzyzsd.jsbridge.g_2;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
-import g.a.b_2;
+import logging.util.Logger;
 
 /**
- * Same behavior as JsResultLogger: a(data) only logs.
+ * Same behavior as JsResultLogger: onCallBack(data) only logs.
  */
-class JsResultLoggerAlt implements g_2 {
+class JsResultLoggerAlt implements CallBackFunction {
     final WebMainActActivity activity;
 
     JsResultLoggerAlt(WebMainActActivity activity) {
@@ -15,7 +15,7 @@ class JsResultLoggerAlt implements g_2 {
     }
 
     @Override
-    public void a(String data) {
-        b_2.a("返回结果" + data, new Object[0]);
+    public void onCallBack(String data) {
+        Logger.log("返回结果" + data, new Object[0]);
     }
 }

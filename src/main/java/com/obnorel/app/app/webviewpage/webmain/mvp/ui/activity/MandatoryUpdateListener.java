@@ -7,7 +7,7 @@ import com.obnorel.app.app.webviewpage.webmain.mvp.presenter.WebMainActPresenter
 import com.obnorel.app.mvp.model.api.modulebean.reponse.UpdateResponse;
 
 /**
- * The only action starts the download of bean's URL. The cast throws unless activity.d is a
+ * The only action starts the download of bean's URL. The cast throws unless activity.mPresenter is a
  * WebMainActPresenter.
  */
 class MandatoryUpdateListener implements MandatoryUpdateDialogFragment.MandatoryUpdateCallback {
@@ -21,6 +21,6 @@ class MandatoryUpdateListener implements MandatoryUpdateDialogFragment.Mandatory
 
     @Override
     public void onConfirm(View v) {
-        ((WebMainActPresenter) activity.d).loadWebPage(bean.getDownloadUrl());
+        ((WebMainActPresenter) activity.mPresenter).loadWebPage(bean.getDownloadUrl());
     }
 }

@@ -30,7 +30,7 @@ class MiniProgramObserver implements Observer<WXMediaMessage>{
 
         //创建一个请求
         SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = owner.activity.buildTransaction("miniProgram");
+        req.transaction = owner.activity.appendTimestamp("miniProgram");
         req.message = wxMediaMessage;
         req.scene = SendMessageToWX.Req.WXSceneSession;
         owner.activity.wxApi.sendReq(req);//发送消息给微信

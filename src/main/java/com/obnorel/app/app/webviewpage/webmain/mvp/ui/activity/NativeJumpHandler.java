@@ -2,7 +2,7 @@ package com.obnorel.app.app.webviewpage.webmain.mvp.ui.activity;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.obnorel.app.R;
@@ -11,7 +11,7 @@ import com.obnorel.app.app.scancode.mvp.ui.activity.ScanQrCodeActivity;
 import com.obnorel.app.mvp.model.api.modulebean.AndroidParams;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import g.a.b_2;
+import logging.util.Logger;
 
 class NativeJumpHandler implements BridgeHandler {
 
@@ -25,13 +25,13 @@ class NativeJumpHandler implements BridgeHandler {
     public void handler(String data, CallBackFunction function) {
         // Routing is by substring of the raw payload: null data throws, unmatched data does
         // nothing, and function is never called back.
-        b_2.a("跳转原生" + data, new Object[0]);
+        Logger.log("跳转原生" + data, new Object[0]);
 
         /**
          * 商品发布
          */
         if (data.contains("GoodsReleaseActivity")) {
-            AndroidParams androidParams = c_2.a(data, AndroidParams.class);
+            AndroidParams androidParams = GsonUtils.fromJson(data, AndroidParams.class);
             Intent intent = new Intent(activity, ReleasePageActivity.class);
             // SPUID is attached only for a non-empty spuId; otherwise, including a failed parse,
             // the release page opens without it.
@@ -53,7 +53,7 @@ class NativeJumpHandler implements BridgeHandler {
                         if (permission.granted) {
                             activity.startActivity(new Intent(activity, ScanQrCodeActivity.class));
                         } else if (permission.shouldShowRequestPermissionRationale) {
-                            b_2.a("权限拒绝", new Object[0]);
+                            Logger.log("权限拒绝", new Object[0]);
                         } else {
                             // Denied with "don't ask again": remindPermission gets the
                             // camera_denied string.

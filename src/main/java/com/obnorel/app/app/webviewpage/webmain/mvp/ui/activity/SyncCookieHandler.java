@@ -1,6 +1,5 @@
 package com.obnorel.app.app.webviewpage.webmain.mvp.ui.activity;
 
-import com.blankj.utilcode.util.q;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.just.agentweb.AgentWebConfig;
@@ -21,9 +20,9 @@ class SyncCookieHandler implements BridgeHandler {
         Logger.log(activity.bridgeWebView.getUrl()+"開始同步"+javascriptParams,new Object[0]);
         AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "topGuide=20");
         AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "bottomGuide=20");
-        AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "token="+ q.b("AUTHTOKEN"));
-        AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "shopId="+q.a("SHOPID"));
-        AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "userId="+q.a("USERID"));
+        AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "token="+ com.blankj.utilcode.util.SPUtils.getInstance().getString("AUTHTOKEN"));
+        AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "shopId="+com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID"));
+        AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "userId="+com.blankj.utilcode.util.SPUtils.getInstance().getLong("USERID"));
         AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "version="+"1.0.0");
     }
 }

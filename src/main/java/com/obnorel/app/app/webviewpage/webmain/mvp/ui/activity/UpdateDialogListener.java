@@ -8,7 +8,7 @@ import com.obnorel.app.mvp.model.api.modulebean.reponse.UpdateResponse;
 
 /**
  * Cancel dismisses the dialog. Confirm starts the download of bean's URL and leaves the dialog
- * open. The cast requires activity.d to be a WebMainActPresenter.
+ * open. The cast requires activity.mPresenter to be a WebMainActPresenter.
  */
 class UpdateDialogListener implements UpdateVersionDialogFragment.UpdateVersionCallback {
     final WebMainActActivity activity;
@@ -26,6 +26,6 @@ class UpdateDialogListener implements UpdateVersionDialogFragment.UpdateVersionC
 
     @Override
     public void onConfirm(View v) {
-        ((WebMainActPresenter) activity.d).loadWebPage(bean.getDownloadUrl());
+        ((WebMainActPresenter) activity.mPresenter).loadWebPage(bean.getDownloadUrl());
     }
 }

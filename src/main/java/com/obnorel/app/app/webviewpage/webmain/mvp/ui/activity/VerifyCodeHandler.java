@@ -3,7 +3,7 @@ package com.obnorel.app.app.webviewpage.webmain.mvp.ui.activity;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 
-import g.a.b_2;
+import logging.util.Logger;
 
 class VerifyCodeHandler implements BridgeHandler {
 
@@ -17,7 +17,7 @@ class VerifyCodeHandler implements BridgeHandler {
     public void handler(String data, CallBackFunction function) {
 
         // Only logs the number; function is never called, so JS gets no reply.
-        b_2.a("獲取到號碼：" + data, new Object[0]);
+        Logger.log("獲取到號碼：" + data, new Object[0]);
     }
 
 }

@@ -2,13 +2,13 @@ package com.obnorel.app.app.webviewpage.webmain.mvp.ui.activity;
 
 import android.os.Build;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.obnorel.app.app.eventmsg.CompatMatchMsg;
 import com.obnorel.app.app.util.DeviceUtils;
 
-import g.a.b_2;
+import logging.util.Logger;
 
 class VivoCompatHandler implements BridgeHandler {
 
@@ -20,10 +20,10 @@ class VivoCompatHandler implements BridgeHandler {
 
     @Override
     public void handler(String data, CallBackFunction function) {
-        b_2.a("是否是vivo5.0版本型号", new Object[0]);
+        Logger.log("是否是vivo5.0版本型号", new Object[0]);
         // Replies to JS with a serialized CompatMatchMsg, true only on vivo devices below API 23
         // (Android 6.0); data is ignored.
-        function.onCallBack(c_2.a(new CompatMatchMsg(DeviceUtils.isVivo() && Build.VERSION.SDK_INT < 23), CompatMatchMsg.class));
+        function.onCallBack(GsonUtils.toJson(new CompatMatchMsg(DeviceUtils.isVivo() && Build.VERSION.SDK_INT < 23), CompatMatchMsg.class));
     }
 
 }

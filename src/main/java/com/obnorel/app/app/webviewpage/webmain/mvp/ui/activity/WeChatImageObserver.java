@@ -40,7 +40,7 @@ class WeChatImageObserver implements Observer<Bitmap>{
         msgWx.mediaObject = imageObject;
         //创建一个请求
         SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = owner.activity.buildTransaction("img");
+        req.transaction = owner.activity.appendTimestamp("img");
         req.message = msgWx;
         //1：分享好友，2：分享至朋友圈
         if(data.getPlatform() == 1){

@@ -44,7 +44,7 @@ class WeChatWebpageObserver implements Observer<Bitmap>{
 
         //创建一个请求
         SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = owner.activity.buildTransaction("webpage");
+        req.transaction = owner.activity.appendTimestamp("webpage");
         req.message = msgWx;
         if(data.getPlatform() == 1){
             Logger.log("分享給朋友"+data.getImage(),new Object[0]);

@@ -26,7 +26,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.jess.arms.base.BaseActivity;
@@ -50,8 +50,8 @@ import com.obnorel.app.app.eventmsg.WXPayMsg;
 import com.obnorel.app.app.loginmodule.mvp.ui.activity.LoginActivity;
 import com.obnorel.app.app.util.DensityUtils;
 import com.obnorel.app.app.util.KeyboardHeightProvider;
-import com.obnorel.app.app.webviewpage.base.contract.view.WebMainView;
-import com.obnorel.app.app.webviewpage.base.di.component.DaggerWebMainComponent;
+import com.obnorel.app.app.webviewpage.contract.WebMainView;
+import com.obnorel.app.app.webviewpage.component.DaggerWebMainComponent;
 import com.obnorel.app.app.webviewpage.webmain.mvp.presenter.WebMainActPresenter;
 import com.obnorel.app.config.ApiConfig;
 import com.obnorel.app.mvp.model.api.modulebean.reponse.UpdateResponse;
@@ -92,6 +92,10 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
     private AgentWeb agentWeb;
     private LoadingDialogFragment loadingDialog;
     boolean firstLoad = true;
+    /**
+     * On Android 4.4.3/4.4.4 a WeChat pay address goes through a script page once; see WebMainWebViewClient.
+     */
+    boolean ready = true;
 
     /**
      * 微信支付失败pending
@@ -120,7 +124,7 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerWebMainComponent
                 .builder()
                 .appComponent(appComponent)
@@ -132,15 +136,15 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         baseUrl = ApiConfig.appUrl+getIntent().getStringExtra("POSTFIX");
-        AgentWebConfig.syncCookie(baseUrl,"topGuide="+ DensityUtils.px2dp(this, com.blankj.utilcode.util.a_2.a()));
+        AgentWebConfig.syncCookie(baseUrl,"topGuide="+ DensityUtils.px2dp(this, com.blankj.utilcode.util.BarUtils.getStatusBarHeight()));
         AgentWebConfig.syncCookie(baseUrl,"bottomGuide="+String.valueOf(20));
-        AgentWebConfig.syncCookie(baseUrl,"registrationId="+com.blankj.utilcode.util.q.b("REGISTERID"));
-        AgentWebConfig.syncCookie(baseUrl,"token="+com.blankj.utilcode.util.q.b("AUTHTOKEN"));
-        AgentWebConfig.syncCookie(baseUrl,"shopId="+String.valueOf(com.blankj.utilcode.util.q.a("SHOPID")));
-        AgentWebConfig.syncCookie(baseUrl,"userId="+String.valueOf(com.blankj.utilcode.util.q.a("USERID")));
+        AgentWebConfig.syncCookie(baseUrl,"registrationId="+com.blankj.utilcode.util.SPUtils.getInstance().getString("REGISTERID"));
+        AgentWebConfig.syncCookie(baseUrl,"token="+com.blankj.utilcode.util.SPUtils.getInstance().getString("AUTHTOKEN"));
+        AgentWebConfig.syncCookie(baseUrl,"shopId="+String.valueOf(com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID")));
+        AgentWebConfig.syncCookie(baseUrl,"userId="+String.valueOf(com.blankj.utilcode.util.SPUtils.getInstance().getLong("USERID")));
         AgentWebConfig.syncCookie(baseUrl,"version=1.0.0");
         KeyboardHeightProvider.attach(this, new WebMainKeyboardListener(this));
-        g.a.b_2.a("shopid:" + com.blankj.utilcode.util.q.a("SHOPID") + "userid:" + com.blankj.utilcode.util.q.a("USERID"));
+        logging.util.Logger.log("shopid:" + com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID") + "userid:" + com.blankj.utilcode.util.SPUtils.getInstance().getLong("USERID"));
         //init javascript bridge
         bridgeWebView = new BridgeWebView(this);
         agentWeb = AgentWeb.with(this)
@@ -179,7 +183,7 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
                     if (permission.granted) {
                         mPresenter.checkUpdate(new UpdateRequest(1, 1));
                     } else if (permission.shouldShowRequestPermissionRationale) {
-                        g.a.b_2.a("权限拒绝");
+                        logging.util.Logger.log("权限拒绝");
                     } else {
                         remindPermission(getResources().getString(R.string.permission_getexternal_describe));
                     }
@@ -251,13 +255,13 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            g.a.b_2.a("第二个viewfinish" + url);
+            logging.util.Logger.log("第二个viewfinish" + url);
             super.onPageFinished(view, url);
         }
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            g.a.b_2.a("第二个viewstart" + url);
+            logging.util.Logger.log("第二个viewstart" + url);
             if (url.contains("weixin://wap/pay")) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             }
@@ -266,7 +270,7 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            g.a.b_2.a("第二个view" + url);
+            logging.util.Logger.log("第二个view" + url);
             view.loadUrl(url);
             return true;
         }
@@ -282,25 +286,25 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
 
     public void dealUriPush(Intent intent) {
         if (intent != null) {
-            g.a.b_2.a("intent 不为空");
+            logging.util.Logger.log("intent 不为空");
             Bundle bundle = intent.getExtras();
             if (bundle == null) {
-                g.a.b_2.a("bundle 为空");
+                logging.util.Logger.log("bundle 为空");
             } else {
-                g.a.b_2.a("bundle 不为空");
+                logging.util.Logger.log("bundle 不为空");
                 Set<String> keys = bundle.keySet();
                 if (keys == null || keys.isEmpty()) {
-                    g.a.b_2.a("value 为空");
+                    logging.util.Logger.log("value 为空");
                 } else {
-                    g.a.b_2.a("value 不为空");
+                    logging.util.Logger.log("value 不为空");
                     for (String key : keys) {
-                        g.a.b_2.a("获取到key——" + key);
+                        logging.util.Logger.log("获取到key——" + key);
                         if (key.equals("msg")) {
                             MobPushNotifyMessage message = (MobPushNotifyMessage) bundle.getSerializable("msg");
                             if (message != null) {
                                 Map<String, String> map = message.getExtrasMap();
                                 for (Map.Entry<String, String> entry : map.entrySet()) {
-                                    g.a.b_2.a("Key: " + entry.getKey() + " Value: " + entry.getValue());
+                                    logging.util.Logger.log("Key: " + entry.getKey() + " Value: " + entry.getValue());
                                 }
                             }
 
@@ -314,23 +318,23 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
     public void dealUriPushMsg() {
         Uri uri = this.getIntent().getData();
         if (uri != null) {
-            g.a.b_2.a("获取uri" + uri.toString() + "______________" + this.getIntent().getDataString());
+            logging.util.Logger.log("获取uri" + uri.toString() + "______________" + this.getIntent().getDataString());
         } else {
-            g.a.b_2.a("获取uri为空");
+            logging.util.Logger.log("获取uri为空");
         }
 
-        g.a.b_2.a("是华为设备");
+        logging.util.Logger.log("是华为设备");
         if (this.getIntent() != null) {
             Bundle bundle = this.getIntent().getExtras();
             if (bundle == null) {
-                g.a.b_2.a("获取bundle为空");
+                logging.util.Logger.log("获取bundle为空");
             } else {
                 Set<String> keys = bundle.keySet();
                 if (keys == null || keys.isEmpty()) {
-                    g.a.b_2.a("获取value为空");
+                    logging.util.Logger.log("获取value为空");
                 } else {
                     for (String key : keys) {
-                        g.a.b_2.a("\u83b7\u53d6\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014-" + key + "______________" + bundle.getString(key));
+                        logging.util.Logger.log("\u83b7\u53d6\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014-" + key + "______________" + bundle.getString(key));
                     }
                 }
             }
@@ -384,7 +388,7 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
 
     @Override
     protected void onResume() {
-        g.a.b_2.a("返回至app");
+        logging.util.Logger.log("返回至app");
         agentWeb.getWebLifeCycle().onResume();
         super.onResume();
         if (wechatPayPending) {
@@ -395,7 +399,7 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (agentWeb.handleKeyEvent(keyCode, event)) {
-            g.a.b_2.a("返回");
+            logging.util.Logger.log("返回");
             return true;
         } else {
             return super.onKeyDown(keyCode, event);
@@ -405,7 +409,7 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        g.a.b_2.a("生命周期onnewIntent");
+        logging.util.Logger.log("生命周期onnewIntent");
     }
 
     @Override
@@ -464,7 +468,7 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
      * @param responseBody
      * @return
      */
-    private boolean downloadApk(ResponseBody responseBody) {
+    boolean downloadApk(ResponseBody responseBody) {
         long total = responseBody.contentLength();
         long sum = 0;
         FileOutputStream fos = null;
@@ -486,7 +490,7 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
                     if (total > sum) {
                         double progress = sum * 1.0 / total * 100.0;
                         EventBus.getDefault().post(new UpToStepEvent((int) progress));
-                        g.a.b_2.a("\u8fdb\u5ea6\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014" + progress);
+                        logging.util.Logger.log("\u8fdb\u5ea6\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014" + progress);
                     } else {
                         // 下载完成
                         if(updateType!=null){
@@ -547,8 +551,8 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
      * 通知h5微信调取失败
      */
     private void notifyWechatPayFailed() {
-        g.a.b_2.a("調用失敗頁面");
-        bridgeWebView.callHandler("JSBridgeWechatPayComplete", c_2.a(new WXPayMsg(1)), new PayCompleteCallback(this));
+        logging.util.Logger.log("調用失敗頁面");
+        bridgeWebView.callHandler("JSBridgeWechatPayComplete", GsonUtils.toJson(new WXPayMsg(1)), new JsResultLogger(this));
     }
 
 
@@ -569,8 +573,8 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
      */
     @Subscriber
     public void remindRefresh(RemindH5Refresh event) {
-        g.a.b_2.a("通知刷新");
-        bridgeWebView.callHandler("JSBridgeSendDataNativeBackH5Complete", c_2.a(event), new RemindRefreshCallback(this));
+        logging.util.Logger.log("通知刷新");
+        bridgeWebView.callHandler("JSBridgeSendDataNativeBackH5Complete", GsonUtils.toJson(event), new JsResultLoggerAlt(this));
     }
 
 
@@ -579,8 +583,8 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
      */
     @Subscriber
     public void getScanResult(QRcodeResult qRcodeResult) {
-        g.a.b_2.a("获取道结果" + qRcodeResult.getqRCodeResult());
-        bridgeWebView.callHandler("JSBridgeSendDataH5Complete", c_2.a(qRcodeResult), new JsResultLogger(this));
+        logging.util.Logger.log("获取道结果" + qRcodeResult.getqRCodeResult());
+        bridgeWebView.callHandler("JSBridgeSendDataH5Complete", GsonUtils.toJson(qRcodeResult), new JsResultLogger(this));
     }
 
 
@@ -605,7 +609,7 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
     /**
      * 在名称后追加当前时间戳，名称为空时只用时间戳
      */
-    private String appendTimestamp(String prefix) {
+    String appendTimestamp(String prefix) {
         return prefix == null ? String.valueOf(System.currentTimeMillis()) : prefix + System.currentTimeMillis();
     }
 
@@ -629,12 +633,12 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.h.a(message);
-        com.jess.arms.d.a_2.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
     @Override
     public void exist() {
-        com.blankj.utilcode.util.q.a();
+        com.blankj.utilcode.util.SPUtils.getInstance().clear();
         //清除网页缓存
         agentWeb.clearWebCache();
         //本地页面退出登陆至登陆页

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import com.obnorel.app.app.util.KeyboardHeightProvider;
 
-import g.a.b_2;
+import logging.util.Logger;
 
 class WebMainKeyboardListener implements KeyboardHeightProvider.KeyboardListener {
 
@@ -16,7 +16,7 @@ class WebMainKeyboardListener implements KeyboardHeightProvider.KeyboardListener
 
     @Override
     public void onKeyboardShown(int keyboardHeight) {
-        b_2.a("软键盘隐藏" + keyboardHeight, new Object[0]);
+        Logger.log("软键盘隐藏" + keyboardHeight, new Object[0]);
         // The cast requires ll_container's parent to be a RelativeLayout; any other parent throws
         // ClassCastException.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.ll_container.getLayoutParams();
@@ -27,7 +27,7 @@ class WebMainKeyboardListener implements KeyboardHeightProvider.KeyboardListener
 
     @Override
     public void onKeyboardHidden(int keyboardHeight) {
-        b_2.a("软键盘显示" + keyboardHeight, new Object[0]);
+        Logger.log("软键盘显示" + keyboardHeight, new Object[0]);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.ll_container.getLayoutParams();
         // The bottom margin takes the reported height, e.g. 600 leaves 600 px below the container;
         // onKeyboardShown resets it to 0.

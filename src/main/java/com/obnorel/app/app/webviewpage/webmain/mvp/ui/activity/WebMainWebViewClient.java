@@ -12,12 +12,12 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import com.github.lzyzsd.jsbridge.f_2;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.just.agentweb.WebViewClient;
 import com.obnorel.app.app.util.DensityUtils;
 import com.obnorel.app.config.ApiConfig;
 
-import g.a.b_2;
+import logging.util.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,12 +29,12 @@ import java.util.Map;
  */
 class WebMainWebViewClient extends WebViewClient {
     final WebMainActActivity activity;
-    f_2 bridgeClient;
+    BridgeWebViewClient bridgeClient;
 
     WebMainWebViewClient(WebMainActActivity activity) {
         this.activity = activity;
         // activity.bridgeWebView must already exist when this client is constructed.
-        bridgeClient = new f_2(activity.bridgeWebView);
+        bridgeClient = new BridgeWebViewClient(activity.bridgeWebView);
     }
 
     @Override
@@ -53,7 +53,7 @@ class WebMainWebViewClient extends WebViewClient {
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         // Only logs. Any other handling is left to the superclass.
         super.onReceivedError(view, request, error);
-        b_2.a("获取request:" + request.getUrl().toString() + "报错" + error, new Object[0]);
+        Logger.log("获取request:" + request.getUrl().toString() + "报错" + error, new Object[0]);
     }
 
 
@@ -66,7 +66,7 @@ class WebMainWebViewClient extends WebViewClient {
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        b_2.a("支付跳转：" + request.getUrl().toString(), new Object[0]);
+        Logger.log("支付跳转：" + request.getUrl().toString(), new Object[0]);
         // Any URL beginning with "alipay" is handed to an external app and never loaded in this
         // WebView.
         if (request.getUrl().toString().startsWith("alipays:") || request.getUrl().toString().startsWith("alipay")) {
@@ -79,7 +79,7 @@ class WebMainWebViewClient extends WebViewClient {
             } catch (Exception e) {
                 new AlertDialog.Builder(activity)
                         .setMessage("未检测到支付宝客户端，请安装后重试。")
-                        .setPositiveButton("立即安装", new InstallAlipayClickListener(this))
+                        .setPositiveButton("立即安装", new InstallAlipayListener(this))
                         .setNegativeButton("取消", null).show();
             }
             return true;
@@ -91,7 +91,7 @@ class WebMainWebViewClient extends WebViewClient {
             try {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
             } catch (Exception e) {
-                com.blankj.utilcode.util.u.a("检查到您手机没有安装微信，请安装后使用该功能");
+                com.blankj.utilcode.util.ToastUtils.showShort("检查到您手机没有安装微信，请安装后使用该功能");
             }
             return true;
         }
@@ -120,12 +120,12 @@ class WebMainWebViewClient extends WebViewClient {
 
         if (isWebAppHost(request.getUrl())) {
             CookieManager cookieManager = CookieManager.getInstance();
-            cookieManager.setCookie(request.getUrl().toString(), "topGuide=" + DensityUtils.convert(activity, com.blankj.utilcode.util.a_2.a()));
+            cookieManager.setCookie(request.getUrl().toString(), "topGuide=" + DensityUtils.px2dp(activity, com.blankj.utilcode.util.BarUtils.getStatusBarHeight()));
             cookieManager.setCookie(request.getUrl().toString(), "bottomGuide=20");
-            cookieManager.setCookie(request.getUrl().toString(), "registrationId=" + com.blankj.utilcode.util.q.b("REGISTERID"));
-            cookieManager.setCookie(request.getUrl().toString(), "token=" + com.blankj.utilcode.util.q.b("AUTHTOKEN"));
-            cookieManager.setCookie(request.getUrl().toString(), "shopId=" + com.blankj.utilcode.util.q.a("SHOPID"));
-            cookieManager.setCookie(request.getUrl().toString(), "userId=" + com.blankj.utilcode.util.q.a("USERID"));
+            cookieManager.setCookie(request.getUrl().toString(), "registrationId=" + com.blankj.utilcode.util.SPUtils.getInstance().getString("REGISTERID"));
+            cookieManager.setCookie(request.getUrl().toString(), "token=" + com.blankj.utilcode.util.SPUtils.getInstance().getString("AUTHTOKEN"));
+            cookieManager.setCookie(request.getUrl().toString(), "shopId=" + com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID"));
+            cookieManager.setCookie(request.getUrl().toString(), "userId=" + com.blankj.utilcode.util.SPUtils.getInstance().getLong("USERID"));
         }
         // Anything not handled above is decided by bridgeClient.
         return bridgeClient.shouldOverrideUrlLoading(view, request);
@@ -136,7 +136,7 @@ class WebMainWebViewClient extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        b_2.a("方法2" + url, new Object[0]);
+        Logger.log("方法2" + url, new Object[0]);
         if (url.startsWith("alipays:") || url.startsWith("alipay")) {
             activity.wechatPayPending = true;
             try {
@@ -153,7 +153,7 @@ class WebMainWebViewClient extends WebViewClient {
             try {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (Exception e) {
-                com.blankj.utilcode.util.u.a("检查到您手机没有安装微信，请安装后使用该功能");
+                com.blankj.utilcode.util.ToastUtils.showShort("检查到您手机没有安装微信，请安装后使用该功能");
             }
             return true;
         }
@@ -172,17 +172,17 @@ class WebMainWebViewClient extends WebViewClient {
             activity.web_next.loadUrl(url, extraHeaders);
             return true;
         }
-        b_2.a("加載頁面" + url, new Object[0]);
+        Logger.log("加載頁面" + url, new Object[0]);
         // Same host rule as the request overload. The cookies are written before bridgeClient
         // decides.
         if (isWebAppHost(Uri.parse(url))) {
             CookieManager cookieManager = CookieManager.getInstance();
-            cookieManager.setCookie(url, "topGuide=" + DensityUtils.convert(activity, com.blankj.utilcode.util.a_2.a()));
+            cookieManager.setCookie(url, "topGuide=" + DensityUtils.px2dp(activity, com.blankj.utilcode.util.BarUtils.getStatusBarHeight()));
             cookieManager.setCookie(url, "bottomGuide=20");
-            cookieManager.setCookie(url, "registrationId=" + com.blankj.utilcode.util.q.b("REGISTERID"));
-            cookieManager.setCookie(url, "token=" + com.blankj.utilcode.util.q.b("AUTHTOKEN"));
-            cookieManager.setCookie(url, "shopId=" + com.blankj.utilcode.util.q.a("SHOPID"));
-            cookieManager.setCookie(url, "userId=" + com.blankj.utilcode.util.q.a("USERID"));
+            cookieManager.setCookie(url, "registrationId=" + com.blankj.utilcode.util.SPUtils.getInstance().getString("REGISTERID"));
+            cookieManager.setCookie(url, "token=" + com.blankj.utilcode.util.SPUtils.getInstance().getString("AUTHTOKEN"));
+            cookieManager.setCookie(url, "shopId=" + com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID"));
+            cookieManager.setCookie(url, "userId=" + com.blankj.utilcode.util.SPUtils.getInstance().getLong("USERID"));
         }
         return bridgeClient.shouldOverrideUrlLoading(view, url);
     }

@@ -1,0 +1,9 @@
+package com.alibaba.ha.adapter.a;
+
+import com.alibaba.ha.protocol.Protocol;
+
+/**
+ * The plugin that PluginFactory makes for this Plugin value.
+ */
+public class BizErrorReporterPlugin implements Protocol {
+}

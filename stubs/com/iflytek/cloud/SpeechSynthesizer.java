@@ -1,0 +1,24 @@
+/* Stand-in for iFlytek's SpeechSynthesizer: a plain stand-in, the speech engine is not on this machine. */
+package com.iflytek.cloud;
+
+public class SpeechSynthesizer {
+    private boolean speaking;
+    private boolean destroyed;
+
+    public void stopSpeaking() {
+        speaking = false;
+    }
+
+    public boolean isSpeaking() {
+        return speaking;
+    }
+
+    public boolean destroy() {
+        destroyed = true;
+        return true;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+}

@@ -1,0 +1,21 @@
+/* Stand-in for MVPArms' IView: what a presenter may ask of its screen. */
+package com.jess.arms.mvp;
+
+import android.content.Intent;
+
+import com.jess.arms.utils.ArmsUtils;
+
+public interface IView {
+    void showLoading();
+
+    void hideLoading();
+
+    void showMessage(String message);
+
+    default void launchActivity(Intent intent) {
+        ArmsUtils.startActivity(intent);
+    }
+
+    default void killMyself() {
+    }
+}

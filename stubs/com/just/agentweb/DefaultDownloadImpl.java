@@ -1,0 +1,42 @@
+/*
+ * Stand-in for AgentWeb's DefaultDownloadImpl: a download the page starts becomes a request of the
+ * download library, which is then queued (unless the permission interceptor refuses it).
+ */
+package com.just.agentweb;
+
+import android.app.Activity;
+import android.webkit.DownloadListener;
+import android.webkit.WebView;
+
+import com.download.library.DownloadImpl;
+import com.download.library.ResourceRequest;
+
+public class DefaultDownloadImpl implements DownloadListener {
+    protected final Activity mActivity;
+    protected final WebView mWebView;
+    private final PermissionInterceptor permissionInterceptor;
+
+    public DefaultDownloadImpl(Activity activity, WebView webView, PermissionInterceptor permissionInterceptor) {
+        this.mActivity = activity;
+        this.mWebView = webView;
+        this.permissionInterceptor = permissionInterceptor;
+    }
+
+    @Override
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
+                                long contentLength) {
+        if (permissionInterceptor != null && permissionInterceptor.intercept(url,
+                new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, "download")) {
+            return;
+        }
+        taskEnqueue(createResourceRequest(url));
+    }
+
+    protected ResourceRequest createResourceRequest(String url) {
+        return DownloadImpl.getInstance().with(mActivity.getApplicationContext()).a(url);
+    }
+
+    protected void taskEnqueue(ResourceRequest request) {
+        request.a(new com.download.library.DownloadListenerAdapter());
+    }
+}
