@@ -5,8 +5,9 @@ import com.blankj.utilcode.util.SPUtils;
 /**
  * The back-end addresses of the environment chosen in the environment switch (EnvSwitchDialogFragment
  * stores its label under switch_env / select_env_key): the API, the shop web app (H5) and the web
- * host. Nothing stored means the online environment. The test environment is this machine, at the
- * port of the system property obnorel.backend.port (18080 when unset).
+ * host. Nothing stored means the online environment, or the test environment when the system
+ * property obnorel.env is "test". The test environment is this machine, at the port of the system
+ * property obnorel.backend.port (18080 when unset).
  */
 public class ApiConfig {
     public static final String ENV_ONLINE = "线上环境";
@@ -37,9 +38,11 @@ public class ApiConfig {
     }
 
     /**
-     * The stored environment label, or "" when none was chosen.
+     * The stored environment label; when none was chosen, the test label if obnorel.env is "test",
+     * else "".
      */
     public static String getSelectedEnv() {
-        return SPUtils.getInstance("switch_env").getString("select_env_key");
+        String stored = SPUtils.getInstance("switch_env").getString("select_env_key");
+        return stored.isEmpty() && "test".equals(System.getProperty("obnorel.env")) ? ENV_TEST : stored;
     }
 }

@@ -1,0 +1,189 @@
+package com.obnorel.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.obnorel.backend.BackendStandIn;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Plays the host's part for the launcher and the tests: opens the app through its manifest's
+ * launcher, creates the activities the app starts, answers permission requests as the user would,
+ * lets the main thread run while background work finishes, and reads what a screen shows.
+ */
+public final class AppDriver {
+    private static BackendStandIn backend;
+    public final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
+    /** How the user answers permission requests. */
+    public boolean grantPermissions = true;
+
+    /** The back-end stand-in, started once per JVM on the port the app is set to. */
+    public static synchronized BackendStandIn backend() {
+        if (backend == null) {
+            try {
+                backend = BackendStandIn.start(Integer.getInteger("obnorel.backend.port", 18080));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return backend;
+    }
+
+    public Activity launch() {
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity start(Intent intent) {
+        Activity previous = current();
+        if (previous != null && !previous.isFinishing()) {
+            controller(previous).pause().stop();
+        }
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.add(controller);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The screen on top. */
+    public Activity current() {
+        return controllers.isEmpty() ? null : controllers.get(controllers.size() - 1).get();
+    }
+
+    /** Runs the app until the condition holds or the time is up; true when it held. */
+    public boolean runUntil(BooleanSupplier condition, long timeoutMillis) {
+        long deadline = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            step();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                return false;
+            }
+            sleep();
+        }
+    }
+
+    /** Runs the app for the given time. */
+    public void runFor(long millis) {
+        runUntil(() -> false, millis);
+    }
+
+    /** One round of the host's work: main-thread tasks, started and finished activities, permission answers. */
+    public void step() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())
+                    && app.getPackageManager().resolveActivity(next, 0) != null) {
+                start(next);
+            } else {
+                startedElsewhere.add(next);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(controllers)) {
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+                controllers.remove(controller);
+                Activity top = current();
+                if (top != null && !top.isFinishing()) {
+                    controller(top).start().resume();
+                }
+            }
+        }
+        Activity top = current();
+        ShadowActivity.PermissionsRequest request = top == null ? null : shadowOf(top).getLastRequestedPermission();
+        if (request != null && !answered.contains(request)) {
+            answered.add(request);
+            int[] results = new int[request.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                results[i] = grantPermissions ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            }
+            if (grantPermissions) {
+                shadowOf(app).grantPermissions(request.requestedPermissions);
+            }
+            top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Intents the app started that no activity of its own takes (other apps, the system). */
+    public final List<Intent> startedElsewhere = new ArrayList<>();
+
+    @SuppressWarnings("unchecked")
+    private ActivityController<Activity> controller(Activity activity) {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == activity) {
+                return (ActivityController<Activity>) controller;
+            }
+        }
+        throw new IllegalArgumentException("not driven here: " + activity);
+    }
+
+    /** The texts the screen shows: its views, then its open dialogs; a web view shows its address. */
+    public List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                collect(dialog.getWindow().getDecorView(), texts);
+            }
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof WebView) {
+            String url = shadowOf((WebView) view).getLastLoadedUrl();
+            if (url != null) {
+                texts.add("[web " + url + "]");
+            }
+        } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
