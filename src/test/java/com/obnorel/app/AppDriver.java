@@ -51,6 +51,31 @@ public final class AppDriver {
         return backend;
     }
 
+    /** Stops the stand-in and frees its port; backend() starts a new one. */
+    public static synchronized void stopBackend() {
+        if (backend != null) {
+            backend.stop();
+            backend = null;
+        }
+    }
+
+    /** Starts with no stored state, as a new install does. */
+    public AppDriver() {
+        com.blankj.utilcode.util.SPUtils.getInstance().clear(true);
+        com.blankj.utilcode.util.SPUtils.getInstance("switch_env").clear(true);
+    }
+
+    /** Closes every screen still open, as ending the process would. */
+    public void finishAll() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity activity = controllers.get(i).get();
+            if (!activity.isDestroyed()) {
+                controllers.get(i).pause().stop().destroy();
+            }
+        }
+        controllers.clear();
+    }
+
     public Activity launch() {
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
