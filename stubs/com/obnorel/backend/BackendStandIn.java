@@ -64,6 +64,7 @@ public final class BackendStandIn {
     private final Map<String, Map<String, Object>> goods = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private final Map<String, Map<String, Object>> lastBodies = new ConcurrentHashMap<>();
     private final List<Object> categories;
     private volatile long latestVersionCode = 1;
     private volatile String latestVersionName = "1.0.0";
@@ -129,6 +130,11 @@ public final class BackendStandIn {
         return new ArrayList<>(goods.values());
     }
 
+    /** The JSON body of the last request to the path, or null. */
+    public Map<String, Object> lastBody(String path) {
+        return lastBodies.get(path);
+    }
+
     /** Every request path it has served, in order. */
     public List<String> requests() {
         return Collections.unmodifiableList(requests);
@@ -152,6 +158,7 @@ public final class BackendStandIn {
             String body = new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8);
             @SuppressWarnings("unchecked")
             Map<String, Object> request = body.isEmpty() ? new LinkedHashMap<>() : (Map<String, Object>) Json.parse(body);
+            lastBodies.put(path, request);
             Map<String, Object> answer = answer(path, request, exchange.getRequestHeaders().getFirst("Authorization"));
             if (answer == null) {
                 send(exchange, 404, new byte[0], "text/plain");
