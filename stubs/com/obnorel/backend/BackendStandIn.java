@@ -178,6 +178,8 @@ public final class BackendStandIn {
                 return ok(map("phone", VISITOR_PHONE));
             case "community-client/shopkeeper/login":
                 return login(str(request, "phone"), str(request, "code"));
+            case "community-client/shopkeeper/loginOut":
+                return logOut(num(request, "userId"));
             default:
                 break;
         }
@@ -186,9 +188,6 @@ public final class BackendStandIn {
             return fail(401, "登录已失效，请重新登录");
         }
         switch (path) {
-            case "community-client/shopkeeper/loginOut":
-                tokens.remove(authorization);
-                return ok(null);
             case "community-client/shop/initstep/detail":
                 return num(request, "shopId") != account.shopId ? fail(1, "店铺不存在") : ok(map(
                         "shopTypeStatus", account.shopTypeStatus, "businessStatus", account.businessStatus,
@@ -238,6 +237,19 @@ public final class BackendStandIn {
         codes.remove(phone);
         String[] session = openAccount(phone);
         return ok(map("access_token", session[0], "shopId", Long.valueOf(session[1]), "userId", Long.valueOf(session[2])));
+    }
+
+    /** Ends every session of the user; the app signs out with its client credentials. */
+    private Map<String, Object> logOut(long userId) {
+        boolean known = false;
+        for (Account account : accounts.values()) {
+            known |= account.userId == userId;
+        }
+        if (!known) {
+            return fail(1, "用户不存在");
+        }
+        tokens.values().removeIf(account -> account.userId == userId);
+        return ok(null);
     }
 
     private Map<String, Object> saveGoods(Account account, Map<String, Object> request, String spuId) {

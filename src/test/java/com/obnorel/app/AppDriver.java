@@ -16,7 +16,6 @@ import com.obnorel.backend.BackendStandIn;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -35,7 +34,6 @@ public final class AppDriver {
     private static BackendStandIn backend;
     public final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
-    private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
     /** How the user answers permission requests. */
     public boolean grantPermissions = true;
 
@@ -59,8 +57,15 @@ public final class AppDriver {
         }
     }
 
-    /** Starts with no stored state, as a new install does. */
+    /** Starts with no stored state, as a new install does, on a device whose storage is mounted. */
     public AppDriver() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        // Each test is a new process with new folders: FileProvider's per-process cache of them goes.
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(
+                android.support.v4.content.FileProvider.class, "sCache").clear();
+        // and the click throttle of the earlier process, which would drop this one's first taps
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                com.obnorel.app.app.util.AspectUtil.class, "lastClickTime", 0L);
         com.blankj.utilcode.util.SPUtils.getInstance().clear(true);
         com.blankj.utilcode.util.SPUtils.getInstance("switch_env").clear(true);
     }
@@ -129,6 +134,8 @@ public final class AppDriver {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())
                     && app.getPackageManager().resolveActivity(next, 0) != null) {
                 start(next);
+            } else if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                answerPermissions(next);
             } else {
                 startedElsewhere.add(next);
             }
@@ -136,28 +143,32 @@ public final class AppDriver {
         }
         for (ActivityController<? extends Activity> controller : new ArrayList<>(controllers)) {
             if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                boolean wasOnTop = controller.get() == current();
                 controller.pause().stop().destroy();
                 controllers.remove(controller);
                 Activity top = current();
-                if (top != null && !top.isFinishing()) {
+                if (wasOnTop && top != null && !top.isFinishing()) {
                     controller(top).start().resume();
                 }
             }
         }
-        Activity top = current();
-        ShadowActivity.PermissionsRequest request = top == null ? null : shadowOf(top).getLastRequestedPermission();
-        if (request != null && !answered.contains(request)) {
-            answered.add(request);
-            int[] results = new int[request.requestedPermissions.length];
-            for (int i = 0; i < results.length; i++) {
-                results[i] = grantPermissions ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
-            }
-            if (grantPermissions) {
-                shadowOf(app).grantPermissions(request.requestedPermissions);
-            }
-            top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-            shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user answers the system's permission dialog; Android hands the answer to the screen on top. */
+    private void answerPermissions(Intent request) {
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = grantPermissions ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
+        if (grantPermissions) {
+            shadowOf(app).grantPermissions(names);
+        }
+        Intent answer = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(current()).receiveResult(request, Activity.RESULT_OK, answer);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Intents the app started that no activity of its own takes (other apps, the system). */
