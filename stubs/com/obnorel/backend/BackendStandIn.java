@@ -66,6 +66,7 @@ public final class BackendStandIn {
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private final Map<String, Map<String, Object>> lastBodies = new ConcurrentHashMap<>();
     private final List<Object> categories;
+    private volatile boolean down;
     private volatile long latestVersionCode = 1;
     private volatile String latestVersionName = "1.0.0";
     private volatile String updateType = "2";
@@ -101,6 +102,16 @@ public final class BackendStandIn {
         return new String[]{token, String.valueOf(account.shopId), String.valueOf(account.userId)};
     }
 
+    /** Goods the shop already sells, as its staff entered them; returns the spuId. */
+    public String addGoods(long shopId, Map<String, Object> item) {
+        String spuId = "spu" + ids.incrementAndGet();
+        Map<String, Object> stored = new LinkedHashMap<>(item);
+        stored.put("spuId", spuId);
+        stored.put("shopId", shopId);
+        goods.put(spuId, stored);
+        return spuId;
+    }
+
     public Account accountOf(String phone) {
         return accounts.get(phone);
     }
@@ -116,6 +127,11 @@ public final class BackendStandIn {
         updateType = type;
         updateContent = content;
         files.put("apk/obnorel.apk", apk);
+    }
+
+    /** While down, every connection is dropped without an answer, as in an outage. */
+    public void setDown(boolean down) {
+        this.down = down;
     }
 
     public void putFile(String name, byte[] bytes) {
@@ -145,6 +161,10 @@ public final class BackendStandIn {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         requests.add(path);
+        if (down) {
+            exchange.close();
+            return;
+        }
         try {
             if (exchange.getRequestMethod().equals("GET") && path.startsWith("files/")) {
                 byte[] bytes = files.get(path.substring("files/".length()));

@@ -34,8 +34,9 @@ public final class AppDriver {
     private static BackendStandIn backend;
     public final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
-    /** How the user answers permission requests. */
+    /** How the user answers permission requests: grant, or deny (for good unless told otherwise). */
     public boolean grantPermissions = true;
+    public boolean denyForGood = true;
 
     /** The back-end stand-in, started once per JVM on the port the app is set to. */
     public static synchronized BackendStandIn backend() {
@@ -47,14 +48,6 @@ public final class AppDriver {
             }
         }
         return backend;
-    }
-
-    /** Stops the stand-in and frees its port; backend() starts a new one. */
-    public static synchronized void stopBackend() {
-        if (backend != null) {
-            backend.stop();
-            backend = null;
-        }
     }
 
     /** Starts with no stored state, as a new install does, on a device whose storage is mounted. */
@@ -148,7 +141,7 @@ public final class AppDriver {
                 controllers.remove(controller);
                 Activity top = current();
                 if (wasOnTop && top != null && !top.isFinishing()) {
-                    controller(top).start().resume();
+                    controller(top).restart().resume();
                 }
             }
         }
@@ -163,6 +156,10 @@ public final class AppDriver {
         }
         if (grantPermissions) {
             shadowOf(app).grantPermissions(names);
+        } else {
+            for (String name : names) {
+                shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(name, !denyForGood);
+            }
         }
         Intent answer = new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)

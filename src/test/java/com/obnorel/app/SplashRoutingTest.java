@@ -15,9 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -104,30 +101,19 @@ public class SplashRoutingTest {
     }
 
     @Test
-    public void failedRequestIsRetriedThenHandled() throws Exception {
+    public void failedRequestIsRetriedThenHandled() {
         logIn("13700000003");
-        AppDriver.stopBackend();
-        AtomicInteger attempts = new AtomicInteger();
-        try (ServerSocket refusing = new ServerSocket(Integer.getInteger("obnorel.backend.port", 18080))) {
-            Thread closer = new Thread(() -> {
-                while (!refusing.isClosed()) {
-                    try (Socket socket = refusing.accept()) {
-                        socket.setSoLinger(true, 0);
-                        attempts.incrementAndGet();
-                    } catch (Exception e) {
-                        return;
-                    }
-                }
-            });
-            closer.start();
+        int before = backend.requests().size();
+        backend.setDown(true);
+        try {
             Activity splash = driver.launch();
             assertTrue(driver.runUntil(() -> splash.findViewById(android.support.design.R.id.snackbar_text) != null, 15000));
             TextView message = splash.findViewById(android.support.design.R.id.snackbar_text);
-            assertNotNull(message.getText());
-            assertTrue(attempts.get() >= 4);
+            assertTrue(message.getText().length() > 0);
+            assertTrue(backend.requests().size() - before >= 4);
             assertTrue(driver.current() instanceof SplanshActivity);
         } finally {
-            AppDriver.backend();
+            backend.setDown(false);
         }
     }
 }

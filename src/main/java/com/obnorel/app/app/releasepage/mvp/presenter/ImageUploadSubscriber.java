@@ -64,7 +64,7 @@ class ImageUploadSubscriber extends ErrorHandleSubscriber<ResponseBody> {
                     // Integer.valueOf throws NumberFormatException.
                     int subNumber = Integer.valueOf(subPath.substring(indexOf+1, subPath.length()));
                     String subAfterPath = presenter.selectedPicPaths.get(j+1);
-                    int afterIndex = subPath.lastIndexOf("_", subAfterPath.length());
+                    int afterIndex = subAfterPath.lastIndexOf("_", subAfterPath.length());
                     int afterNumber = Integer.valueOf(subAfterPath.substring(afterIndex+1, subAfterPath.length()));
                     if(subNumber> afterNumber) {
                         //交换
@@ -82,7 +82,7 @@ class ImageUploadSubscriber extends ErrorHandleSubscriber<ResponseBody> {
                     int indexOf = subPath.lastIndexOf("_", subPath.length());
                     int subNumber = Integer.valueOf(subPath.substring(indexOf+1, subPath.length()));
                     String subAfterPath = presenter.selectedDetailPaths.get(j+1);
-                    int afterIndex = subPath.lastIndexOf("_", subAfterPath.length());
+                    int afterIndex = subAfterPath.lastIndexOf("_", subAfterPath.length());
                     int afterNumber = Integer.valueOf(subAfterPath.substring(afterIndex+1, subAfterPath.length()));
                     if(subNumber> afterNumber) {
                         //交换
