@@ -54,9 +54,9 @@ public class ObnorelApplication extends Application implements App {
                 .hostnameVerifier(new TrustAllHostnameVerifier())
                 .addInterceptor(chain -> {
                     // LoginActivity and LogoutHandler keep the header value to send under AUTHTOKEN.
-                    String token = SPUtils.getInstance().getString("AUTHTOKEN");
+                    String token = SPUtils.getInstance().getString("AUTHTOKEN", null);
                     Request request = chain.request();
-                    if (!token.isEmpty()) {
+                    if (token != null) {
                         request = request.newBuilder().header("Authorization", token).build();
                     }
                     return chain.proceed(request);

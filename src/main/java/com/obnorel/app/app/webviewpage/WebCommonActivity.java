@@ -68,7 +68,7 @@ public class WebCommonActivity extends BaseActivity {
             // are read under "AUTHTOKEN", "SHOPID" and "USERID".
             cookieManager.setCookie(url, "topGuide=" + "20");
             cookieManager.setCookie(url, "bottomGuide=" + "20");
-            cookieManager.setCookie(url, "token=" + com.blankj.utilcode.util.SPUtils.getInstance().getString("AUTHTOKEN"));
+            cookieManager.setCookie(url, "token=" + com.blankj.utilcode.util.SPUtils.getInstance().getString("AUTHTOKEN", null));
             cookieManager.setCookie(url, "shopId=" + com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID"));
             cookieManager.setCookie(url, "userId=" + com.blankj.utilcode.util.SPUtils.getInstance().getLong("USERID"));
         }

@@ -225,7 +225,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                             // REGISTERID is written by RegistrationIdCallback when the push SDK
                             // answers, so it may not be stored yet on an early login.
                             mPresenter.login(new LoginRequest(login_inputusername_et.getText().toString(),
-                                    login_inputpassword_et.getText().toString(), "L",com.blankj.utilcode.util.SPUtils.getInstance().getString("REGISTERID")));
+                                    login_inputpassword_et.getText().toString(), "L",com.blankj.utilcode.util.SPUtils.getInstance().getString("REGISTERID", null)));
                         } else {
                             showMessage("请勾选用户协议");
                         }

@@ -78,9 +78,9 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
         logging.util.Logger.log("发布新商品", new Object[0]);
 
         releasepage_commoditydescribe_et.setText("");
-        if (com.blankj.utilcode.util.SPUtils.getInstance().getString("GOODSCATEGORY") != null) {
-            releasepage_commoditycate_tv.setText(com.blankj.utilcode.util.SPUtils.getInstance().getString("GOODSCATEGORY"));
-            categoryId = com.blankj.utilcode.util.SPUtils.getInstance().getString("CATEGORYID");
+        if (com.blankj.utilcode.util.SPUtils.getInstance().getString("GOODSCATEGORY", null) != null) {
+            releasepage_commoditycate_tv.setText(com.blankj.utilcode.util.SPUtils.getInstance().getString("GOODSCATEGORY", null));
+            categoryId = com.blankj.utilcode.util.SPUtils.getInstance().getString("CATEGORYID", null);
         } else {
             releasepage_commoditycate_tv.setText("");
             categoryId = null;
@@ -217,9 +217,9 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
         initSkuList();
         initCheckBtn();
 
-        if (com.blankj.utilcode.util.SPUtils.getInstance().getString("GOODSCATEGORY") != null) {
-            releasepage_commoditycate_tv.setText(com.blankj.utilcode.util.SPUtils.getInstance().getString("GOODSCATEGORY"));
-            categoryId = com.blankj.utilcode.util.SPUtils.getInstance().getString("CATEGORYID");
+        if (com.blankj.utilcode.util.SPUtils.getInstance().getString("GOODSCATEGORY", null) != null) {
+            releasepage_commoditycate_tv.setText(com.blankj.utilcode.util.SPUtils.getInstance().getString("GOODSCATEGORY", null));
+            categoryId = com.blankj.utilcode.util.SPUtils.getInstance().getString("CATEGORYID", null);
         }
         // Restricts the freight field to decimal input.
         releasepag_mailnotfree_et.setFilters(new InputFilter[]{new DecimalInputFilter()});

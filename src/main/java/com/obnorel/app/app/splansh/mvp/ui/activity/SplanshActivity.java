@@ -78,10 +78,10 @@ public class SplanshActivity extends BaseActivity<SplanshPresenter> implements S
 /**
  * 已完成店铺设置则直接跳转，否则重新获取店铺详情
  */
-            if (com.blankj.utilcode.util.SPUtils.getInstance().getString("POSTFIXPATH") != null && com.blankj.utilcode.util.SPUtils.getInstance().getString("POSTFIXPATH").equals("/login/adverst")) {
+            if (com.blankj.utilcode.util.SPUtils.getInstance().getString("POSTFIXPATH", null) != null && com.blankj.utilcode.util.SPUtils.getInstance().getString("POSTFIXPATH", null).equals("/login/adverst")) {
                 // The null check comes first, so a missing "POSTFIXPATH" value falls through to
                 // the request instead of throwing.
-                jumpToNext(com.blankj.utilcode.util.SPUtils.getInstance().getString("POSTFIXPATH"));
+                jumpToNext(com.blankj.utilcode.util.SPUtils.getInstance().getString("POSTFIXPATH", null));
             } else {
                 // The value under "SHOPID" is sent as-is. The reply lands in
                 // SplanshResponseSubscriber.onNext.

@@ -21,7 +21,7 @@ class LogoutHandler implements BridgeHandler {
         // Runs before loginOut, so AUTHTOKEN already holds the Basic value when the request is
         // built; function is never called back.
         com.blankj.utilcode.util.SPUtils.getInstance().put("AUTHTOKEN", "Basic YOUR_BASIC_AUTH_CREDENTIALS");
-        ((WebMainActPresenter) activity.mPresenter).loginOut(new LoginOutRequest(com.blankj.utilcode.util.SPUtils.getInstance().getString("REGISTERID"), com.blankj.utilcode.util.SPUtils.getInstance().getLong("USERID")));
+        ((WebMainActPresenter) activity.mPresenter).loginOut(new LoginOutRequest(com.blankj.utilcode.util.SPUtils.getInstance().getString("REGISTERID", null), com.blankj.utilcode.util.SPUtils.getInstance().getLong("USERID")));
 
     }
 

@@ -20,7 +20,7 @@ class SyncCookieHandler implements BridgeHandler {
         Logger.log(activity.bridgeWebView.getUrl()+"開始同步"+javascriptParams,new Object[0]);
         AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "topGuide=20");
         AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "bottomGuide=20");
-        AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "token="+ com.blankj.utilcode.util.SPUtils.getInstance().getString("AUTHTOKEN"));
+        AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "token="+ com.blankj.utilcode.util.SPUtils.getInstance().getString("AUTHTOKEN", null));
         AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "shopId="+com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID"));
         AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "userId="+com.blankj.utilcode.util.SPUtils.getInstance().getLong("USERID"));
         AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "version="+"1.0.0");

@@ -138,8 +138,8 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
         baseUrl = ApiConfig.appUrl+getIntent().getStringExtra("POSTFIX");
         AgentWebConfig.syncCookie(baseUrl,"topGuide="+ DensityUtils.px2dp(this, com.blankj.utilcode.util.BarUtils.getStatusBarHeight()));
         AgentWebConfig.syncCookie(baseUrl,"bottomGuide="+String.valueOf(20));
-        AgentWebConfig.syncCookie(baseUrl,"registrationId="+com.blankj.utilcode.util.SPUtils.getInstance().getString("REGISTERID"));
-        AgentWebConfig.syncCookie(baseUrl,"token="+com.blankj.utilcode.util.SPUtils.getInstance().getString("AUTHTOKEN"));
+        AgentWebConfig.syncCookie(baseUrl,"registrationId="+com.blankj.utilcode.util.SPUtils.getInstance().getString("REGISTERID", null));
+        AgentWebConfig.syncCookie(baseUrl,"token="+com.blankj.utilcode.util.SPUtils.getInstance().getString("AUTHTOKEN", null));
         AgentWebConfig.syncCookie(baseUrl,"shopId="+String.valueOf(com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID")));
         AgentWebConfig.syncCookie(baseUrl,"userId="+String.valueOf(com.blankj.utilcode.util.SPUtils.getInstance().getLong("USERID")));
         AgentWebConfig.syncCookie(baseUrl,"version=1.0.0");

@@ -122,8 +122,8 @@ class WebMainWebViewClient extends WebViewClient {
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setCookie(request.getUrl().toString(), "topGuide=" + DensityUtils.px2dp(activity, com.blankj.utilcode.util.BarUtils.getStatusBarHeight()));
             cookieManager.setCookie(request.getUrl().toString(), "bottomGuide=20");
-            cookieManager.setCookie(request.getUrl().toString(), "registrationId=" + com.blankj.utilcode.util.SPUtils.getInstance().getString("REGISTERID"));
-            cookieManager.setCookie(request.getUrl().toString(), "token=" + com.blankj.utilcode.util.SPUtils.getInstance().getString("AUTHTOKEN"));
+            cookieManager.setCookie(request.getUrl().toString(), "registrationId=" + com.blankj.utilcode.util.SPUtils.getInstance().getString("REGISTERID", null));
+            cookieManager.setCookie(request.getUrl().toString(), "token=" + com.blankj.utilcode.util.SPUtils.getInstance().getString("AUTHTOKEN", null));
             cookieManager.setCookie(request.getUrl().toString(), "shopId=" + com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID"));
             cookieManager.setCookie(request.getUrl().toString(), "userId=" + com.blankj.utilcode.util.SPUtils.getInstance().getLong("USERID"));
         }
@@ -179,8 +179,8 @@ class WebMainWebViewClient extends WebViewClient {
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setCookie(url, "topGuide=" + DensityUtils.px2dp(activity, com.blankj.utilcode.util.BarUtils.getStatusBarHeight()));
             cookieManager.setCookie(url, "bottomGuide=20");
-            cookieManager.setCookie(url, "registrationId=" + com.blankj.utilcode.util.SPUtils.getInstance().getString("REGISTERID"));
-            cookieManager.setCookie(url, "token=" + com.blankj.utilcode.util.SPUtils.getInstance().getString("AUTHTOKEN"));
+            cookieManager.setCookie(url, "registrationId=" + com.blankj.utilcode.util.SPUtils.getInstance().getString("REGISTERID", null));
+            cookieManager.setCookie(url, "token=" + com.blankj.utilcode.util.SPUtils.getInstance().getString("AUTHTOKEN", null));
             cookieManager.setCookie(url, "shopId=" + com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID"));
             cookieManager.setCookie(url, "userId=" + com.blankj.utilcode.util.SPUtils.getInstance().getLong("USERID"));
         }
