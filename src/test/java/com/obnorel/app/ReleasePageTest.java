@@ -147,6 +147,7 @@ public class ReleasePageTest {
     private void pick(String list, File... files) {
         tap(row(list, list(list).getAdapter().getItemCount() - 1).findViewById(R.id.item_imgupload_bg_img));
         assertTrue(driver.runUntil(() -> driver.current() instanceof AlbumActivity, 5000));
+        assertEquals(11 - list(list).getAdapter().getItemCount(), driver.current().getIntent().getIntExtra(Album.KEY_INPUT_LIMIT_COUNT, -1));
         ArrayList<AlbumFile> chosen = new ArrayList<>();
         for (File file : files) {
             AlbumFile albumFile = new AlbumFile();
@@ -299,6 +300,10 @@ public class ReleasePageTest {
         assertTrue(driver.runUntil(() -> this.<TextView>view("releasepage_mainpicupload_picnum_tv").getText().toString().equals("2"), 10000));
         RecyclerView main = list("releasepage_mainpicupload_piclist_rl");
         assertEquals(3, main.getAdapter().getItemCount());
+        List<com.obnorel.app.app.adapter.ImageItem> items = ((com.obnorel.app.app.adapter.ImageAdapter) main.getAdapter()).getData();
+        assertEquals(small.getPath(), items.get(0).getUrl());
+        File compressed = new File(items.get(1).getUrl());
+        assertTrue(compressed.exists() && !compressed.equals(large) && compressed.length() < large.length());
         tap(row("releasepage_mainpicupload_piclist_rl", 0).findViewById(R.id.item_imgupload_delete_img));
         assertEquals("1", this.<TextView>view("releasepage_mainpicupload_picnum_tv").getText().toString());
         assertEquals(2, main.getAdapter().getItemCount());
