@@ -74,6 +74,41 @@ public final class AppDriver {
         controllers.clear();
     }
 
+    /** Stored as the login screen leaves it for an account the back end opened; returns it. */
+    public BackendStandIn.Account logIn(String phone) {
+        String[] session = backend().openAccount(phone);
+        com.blankj.utilcode.util.SPUtils sp = com.blankj.utilcode.util.SPUtils.getInstance();
+        sp.put("HASLOGIN", true);
+        sp.put("AUTHTOKEN", session[0]);
+        sp.put("SHOPID", Long.parseLong(session[1]));
+        sp.put("USERID", Long.parseLong(session[2]));
+        sp.put("POSTFIXPATH", "/login/adverst");
+        return backend().accountOf(phone);
+    }
+
+    /** Launches the app (logged in) and runs it until the web main screen shows. */
+    public Activity openWebMain() {
+        launch();
+        if (!runUntil(() -> current() != null && current().getClass().getSimpleName().equals("WebMainActActivity"), 10000)) {
+            throw new AssertionError("the web main screen did not open");
+        }
+        runFor(300);
+        return current();
+    }
+
+    /** The shop web app's WebView on the web main screen. */
+    public static com.github.lzyzsd.jsbridge.BridgeWebView page(Activity webMain) {
+        return (com.github.lzyzsd.jsbridge.BridgeWebView) ((ViewGroup) webMain.findViewById(R.id.ll_container)).getChildAt(0);
+    }
+
+    /** The page's script calls a native handler, as the shop web app does. */
+    public void pageCalls(Activity webMain, String handler, String data) {
+        ((com.github.lzyzsd.jsbridge.BridgeWebView.PageSide) shadowOf(page(webMain))
+                .getJavascriptInterface(com.github.lzyzsd.jsbridge.BridgeWebView.INTERFACE_NAME))
+                .callHandler(handler, data, "page_cb_1");
+        step();
+    }
+
     public Activity launch() {
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
@@ -92,6 +127,12 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The user goes to another app and comes back to the screen on top. */
+    public void leaveAndReturn() {
+        controller(current()).pause().stop().restart().resume();
+        step();
     }
 
     /** The screen on top. */
@@ -190,6 +231,13 @@ public final class AppDriver {
                 collect(dialog.getWindow().getDecorView(), texts);
             }
         }
+        return texts;
+    }
+
+    /** The texts a view shows. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
         return texts;
     }
 

@@ -61,15 +61,7 @@ public class ReleasePageTest {
     public void setUp() {
         backend = AppDriver.backend();
         driver = new AppDriver();
-        String phone = "1370000" + String.format("%04d", new Random().nextInt(10000));
-        String[] session = backend.openAccount(phone);
-        account = backend.accountOf(phone);
-        SPUtils sp = SPUtils.getInstance();
-        sp.put("HASLOGIN", true);
-        sp.put("AUTHTOKEN", session[0]);
-        sp.put("SHOPID", account.shopId);
-        sp.put("USERID", account.userId);
-        sp.put("POSTFIXPATH", "/login/adverst");
+        account = driver.logIn("1370000" + String.format("%04d", new Random().nextInt(10000)));
     }
 
     @After
@@ -86,13 +78,8 @@ public class ReleasePageTest {
     }
 
     private ReleasePageActivity open(String spuId) {
-        driver.launch();
-        assertTrue(driver.runUntil(() -> driver.current() instanceof WebMainActActivity, 10000));
-        Activity web = driver.current();
-        BridgeWebView bridge = (BridgeWebView) ((ViewGroup) web.findViewById(R.id.ll_container)).getChildAt(0);
-        ((BridgeWebView.PageSide) shadowOf(bridge).getJavascriptInterface(BridgeWebView.INTERFACE_NAME)).callHandler(
-                "JSBridgeShowNative", "{\"name\":\"GoodsReleaseActivity\",\"androidParam\":{\"spuId\":\""
-                        + (spuId == null ? "" : spuId) + "\"}}", null);
+        driver.pageCalls(driver.openWebMain(), "JSBridgeShowNative", "{\"name\":\"GoodsReleaseActivity\",\"androidParam\":{\"spuId\":\""
+                + (spuId == null ? "" : spuId) + "\"}}");
         assertTrue(driver.runUntil(() -> driver.current() instanceof ReleasePageActivity, 10000));
         page = (ReleasePageActivity) driver.current();
         driver.runFor(300);

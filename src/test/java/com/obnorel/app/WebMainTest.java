@@ -54,17 +54,9 @@ public class WebMainTest {
     public void setUp() {
         backend = AppDriver.backend();
         driver = new AppDriver();
-        String phone = "1390000" + String.format("%04d", (int) (Math.random() * 10000));
-        String[] session = backend.openAccount(phone);
-        account = backend.accountOf(phone);
-        token = session[0];
-        SPUtils sp = SPUtils.getInstance();
-        sp.put("HASLOGIN", true);
-        sp.put("AUTHTOKEN", token);
-        sp.put("SHOPID", account.shopId);
-        sp.put("USERID", account.userId);
-        sp.put("REGISTERID", "rid-web");
-        sp.put("POSTFIXPATH", "/login/adverst");
+        account = driver.logIn("1390000" + String.format("%04d", (int) (Math.random() * 10000)));
+        token = SPUtils.getInstance().getString("AUTHTOKEN");
+        SPUtils.getInstance().put("REGISTERID", "rid-web");
     }
 
     @After
@@ -74,21 +66,15 @@ public class WebMainTest {
     }
 
     private WebMainActActivity open() {
-        driver.launch();
-        assertTrue(driver.runUntil(() -> driver.current() instanceof WebMainActActivity, 10000));
-        driver.runFor(300);
-        return (WebMainActActivity) driver.current();
+        return (WebMainActActivity) driver.openWebMain();
     }
 
     private static BridgeWebView page(Activity activity) {
-        return (BridgeWebView) ((ViewGroup) activity.findViewById(R.id.ll_container)).getChildAt(0);
+        return AppDriver.page(activity);
     }
 
-    /** The page's script calls a native handler, as the web app does. */
     private void pageCalls(Activity activity, String handler, String data) {
-        ((BridgeWebView.PageSide) shadowOf(page(activity)).getJavascriptInterface(BridgeWebView.INTERFACE_NAME))
-                .callHandler(handler, data, "page_cb_1");
-        driver.step();
+        driver.pageCalls(activity, handler, data);
     }
 
     private boolean shows(Activity activity, String text) {
