@@ -3,7 +3,8 @@
  * loopback (JDK com.sun.net.httpserver only) that answers every ApiService call from in-memory
  * state. SMS codes it issues are printed, not sent; logins check them; each account has a shop
  * with its set-up steps and address; the category tree comes from categories.json; goods,
- * uploads and the latest app version with its APK bytes are kept as they are sent or set.
+ * uploads, app-status reports and the latest app version with its APK bytes are kept as they
+ * are sent or set.
  * The methods below the handlers set and read that state for the launcher and the tests, as the
  * shop's web app or its staff would.
  */
@@ -64,6 +65,7 @@ public final class BackendStandIn {
     private final Map<String, Map<String, Object>> goods = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<String> requests = new CopyOnWriteArrayList<>();
+    private final List<String> statusReports = new CopyOnWriteArrayList<>();
     private final Map<String, Map<String, Object>> lastBodies = new ConcurrentHashMap<>();
     private final List<Object> categories;
     private volatile boolean down;
@@ -151,6 +153,11 @@ public final class BackendStandIn {
         return lastBodies.get(path);
     }
 
+    /** The app-status reports posted to /status, as sent. */
+    public List<String> statusReports() {
+        return Collections.unmodifiableList(statusReports);
+    }
+
     /** Every request path it has served, in order. */
     public List<String> requests() {
         return Collections.unmodifiableList(requests);
@@ -169,6 +176,12 @@ public final class BackendStandIn {
             if (exchange.getRequestMethod().equals("GET") && path.startsWith("files/")) {
                 byte[] bytes = files.get(path.substring("files/".length()));
                 send(exchange, bytes == null ? 404 : 200, bytes == null ? new byte[0] : bytes, "application/octet-stream");
+                return;
+            }
+            if (path.equals("status")) {
+                String text = new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8);
+                statusReports.add(text);
+                send(exchange, 200, new byte[0], "text/plain");
                 return;
             }
             if (path.equals("upload")) {

@@ -91,6 +91,11 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         // as an activity switch, then never reports background.
         cancelIdleTimer();
         startedCount++;
+        synchronized (listenersLock) {
+            for (LifecycleListener listener : listeners) {
+                listener.onActivityStarted(activity);
+            }
+        }
         // onForeground fires only on the first start after a background report. A return within 1
         // second does not fire it again.
         if(!started) {
@@ -106,6 +111,11 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     @Override
     public void onActivityStopped(Activity activity) {
         startedCount--;
+        synchronized (listenersLock) {
+            for (LifecycleListener listener : listeners) {
+                listener.onActivityStopped(activity);
+            }
+        }
         // 所有Activity停止1秒后通知进入后台
         if(startedCount == 0) {
             // Only one idle timer may be pending. Each timer gets its own thread, and cancel ends

@@ -9,9 +9,13 @@ import android.os.Bundle;
 public interface LifecycleListener {
     void onActivityCreated(Activity activity, Bundle outState);
 
+    void onActivityStarted(Activity activity);
+
     void onActivityResumed(Activity activity);
 
     void onActivityPaused(Activity activity);
+
+    void onActivityStopped(Activity activity);
 
     void onActivitySaveInstanceState(Activity activity, Bundle outState);
 
