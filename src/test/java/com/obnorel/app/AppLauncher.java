@@ -39,7 +39,7 @@ public class AppLauncher {
                 quietSince = System.currentTimeMillis();
             }
         }
-        print(driver, shown);
+        System.out.println("[at rest] " + shown.getClass().getSimpleName() + ": " + driver.visibleTexts(shown));
     }
 
     private static void print(AppDriver driver, Activity activity) {
