@@ -17,12 +17,8 @@ public class ApiConfig {
     public static String appUrl;
     public static String webUrl;
 
-    static {
-        load();
-    }
-
     /**
-     * Reads the chosen environment again; the application calls it when it starts.
+     * Reads the chosen environment; the application calls it when it starts.
      */
     public static void load() {
         if (ENV_TEST.equals(getSelectedEnv())) {
