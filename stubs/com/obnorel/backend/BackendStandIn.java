@@ -96,22 +96,16 @@ public final class BackendStandIn {
 
     // ---- state, as the web app or the shop's staff would set it ----
 
-    /** Opens an account (or returns the existing one) and a login token for it. */
-    public synchronized String[] openAccount(String phone) {
-        Account account = account(phone);
+    /** Opens an account (or finds the existing one) and returns a login token for it. */
+    public synchronized String openAccount(String phone) {
         String token = UUID.randomUUID().toString();
-        tokens.put(token, account);
-        return new String[]{token, String.valueOf(account.shopId), String.valueOf(account.userId)};
+        tokens.put(token, account(phone));
+        return token;
     }
 
     /** Goods the shop already sells, as its staff entered them; returns the spuId. */
     public String addGoods(long shopId, Map<String, Object> item) {
-        String spuId = "spu" + ids.incrementAndGet();
-        Map<String, Object> stored = new LinkedHashMap<>(item);
-        stored.put("spuId", spuId);
-        stored.put("shopId", shopId);
-        goods.put(spuId, stored);
-        return spuId;
+        return storeGoods(shopId, item, "spu" + ids.incrementAndGet());
     }
 
     public Account accountOf(String phone) {
@@ -232,10 +226,10 @@ public final class BackendStandIn {
             case "community-client/distribution/category/list":
                 return ok(categories);
             case "community-client/seller/goods/add":
-                return saveGoods(account, request, "spu" + ids.incrementAndGet());
+                return ok(storeGoods(account.shopId, request, "spu" + ids.incrementAndGet()));
             case "community-client/seller/goods/edit":
                 String spuId = str(request, "spuId");
-                return goods.containsKey(spuId) ? saveGoods(account, request, spuId) : fail(1, "商品不存在");
+                return goods.containsKey(spuId) ? ok(storeGoods(account.shopId, request, spuId)) : fail(1, "商品不存在");
             case "community-client/seller/goods/detail":
                 return goodsDetail(str(request, "spuId"));
             case "community-client/img/getSignatureOfDirectUpload":
@@ -268,8 +262,9 @@ public final class BackendStandIn {
             return fail(1, "验证码错误");
         }
         codes.remove(phone);
-        String[] session = openAccount(phone);
-        return ok(map("access_token", session[0], "shopId", Long.valueOf(session[1]), "userId", Long.valueOf(session[2])));
+        String token = openAccount(phone);
+        Account account = accounts.get(phone);
+        return ok(map("access_token", token, "shopId", account.shopId, "userId", account.userId));
     }
 
     /** Ends every session of the user; the app signs out with its client credentials. */
@@ -285,12 +280,12 @@ public final class BackendStandIn {
         return ok(null);
     }
 
-    private Map<String, Object> saveGoods(Account account, Map<String, Object> request, String spuId) {
+    private String storeGoods(long shopId, Map<String, Object> request, String spuId) {
         Map<String, Object> item = new LinkedHashMap<>(request);
         item.put("spuId", spuId);
-        item.put("shopId", account.shopId);
+        item.put("shopId", shopId);
         goods.put(spuId, item);
-        return ok(spuId);
+        return spuId;
     }
 
     @SuppressWarnings("unchecked")

@@ -76,18 +76,19 @@ public final class AppDriver {
 
     /** Stored as the login screen leaves it for an account the back end opened; returns it. */
     public BackendStandIn.Account logIn(String phone) {
-        String[] session = backend().openAccount(phone);
+        String token = backend().openAccount(phone);
+        BackendStandIn.Account account = backend().accountOf(phone);
         com.blankj.utilcode.util.SPUtils sp = com.blankj.utilcode.util.SPUtils.getInstance();
         sp.put("HASLOGIN", true);
-        sp.put("AUTHTOKEN", session[0]);
-        sp.put("SHOPID", Long.parseLong(session[1]));
-        sp.put("USERID", Long.parseLong(session[2]));
-        sp.put("POSTFIXPATH", "/login/adverst");
-        return backend().accountOf(phone);
+        sp.put("AUTHTOKEN", token);
+        sp.put("SHOPID", account.shopId);
+        sp.put("USERID", account.userId);
+        return account;
     }
 
-    /** Launches the app (logged in) and runs it until the web main screen shows. */
+    /** Launches the app (logged in, set-up finished) and runs it until the web main screen shows. */
     public Activity openWebMain() {
+        com.blankj.utilcode.util.SPUtils.getInstance().put("POSTFIXPATH", "/login/adverst");
         launch();
         if (!runUntil(() -> current() != null && current().getClass().getSimpleName().equals("WebMainActActivity"), 10000)) {
             throw new AssertionError("the web main screen did not open");

@@ -38,14 +38,6 @@ public class SplashRoutingTest {
         driver.finishAll();
     }
 
-    private BackendStandIn.Account logIn(String phone) {
-        String[] session = backend.openAccount(phone);
-        SPUtils.getInstance().put("HASLOGIN", true);
-        SPUtils.getInstance().put("AUTHTOKEN", session[0]);
-        SPUtils.getInstance().put("SHOPID", Long.parseLong(session[1]));
-        return backend.accountOf(phone);
-    }
-
     private String postfixAfterLaunch() {
         driver.launch();
         assertTrue(driver.runUntil(() -> driver.current() instanceof WebMainActActivity, 10000));
@@ -71,7 +63,7 @@ public class SplashRoutingTest {
 
     @Test
     public void firstUnfinishedStepPicksThePath() {
-        BackendStandIn.Account account = logIn("13700000001");
+        BackendStandIn.Account account = driver.logIn("13700000001");
         assertEquals("/login/selectStore", postfixAfterLaunch());
         String[] expected = {"/login/internet-store", "/login/store-address", "/login/goods-type", "/login/adverst"};
         for (String path : expected) {
@@ -93,7 +85,7 @@ public class SplashRoutingTest {
 
     @Test
     public void nonZeroResultShowsServerTextAndGoesToLogin() {
-        logIn("13700000002");
+        driver.logIn("13700000002");
         SPUtils.getInstance().put("SHOPID", 1L);
         Activity splash = driver.launch();
         assertTrue(driver.runUntil(() -> driver.current() instanceof LoginActivity, 10000));
@@ -102,7 +94,7 @@ public class SplashRoutingTest {
 
     @Test
     public void failedRequestIsRetriedThenHandled() {
-        logIn("13700000003");
+        driver.logIn("13700000003");
         int before = backend.requests().size();
         backend.setDown(true);
         try {

@@ -69,14 +69,6 @@ public class WebMainTest {
         return (WebMainActActivity) driver.openWebMain();
     }
 
-    private static BridgeWebView page(Activity activity) {
-        return AppDriver.page(activity);
-    }
-
-    private void pageCalls(Activity activity, String handler, String data) {
-        driver.pageCalls(activity, handler, data);
-    }
-
     private boolean shows(Activity activity, String text) {
         return driver.runUntil(() -> driver.visibleTexts(activity).contains(text), 10000);
     }
@@ -99,7 +91,7 @@ public class WebMainTest {
     public void opensTheShopWebAppWithItsCookies() {
         WebMainActActivity web = open();
         String url = ApiConfig.appUrl + "/login/adverst";
-        assertEquals(url, shadowOf(page(web)).getLastLoadedUrl());
+        assertEquals(url, shadowOf(AppDriver.page(web)).getLastLoadedUrl());
         String cookies = CookieManager.getInstance().getCookie(url);
         for (String cookie : new String[]{"topGuide=", "bottomGuide=20", "registrationId=rid-web", "token=" + token,
                 "shopId=" + account.shopId, "userId=" + account.userId, "version=1.0.0"}) {
@@ -110,11 +102,11 @@ public class WebMainTest {
     @Test
     public void backStepsThroughThePageHistoryFirst() {
         WebMainActActivity web = open();
-        shadowOf(page(web)).setCanGoBack(true);
+        shadowOf(AppDriver.page(web)).setCanGoBack(true);
         pressBack(web);
-        assertEquals(1, shadowOf(page(web)).getGoBackInvocations());
+        assertEquals(1, shadowOf(AppDriver.page(web)).getGoBackInvocations());
         assertFalse(web.isFinishing());
-        shadowOf(page(web)).setCanGoBack(false);
+        shadowOf(AppDriver.page(web)).setCanGoBack(false);
         pressBack(web);
         assertTrue(web.isFinishing());
     }
@@ -122,7 +114,7 @@ public class WebMainTest {
     @Test
     public void lifeCycleReachesTheContainer() {
         WebMainActActivity web = open();
-        WebView page = page(web);
+        WebView page = AppDriver.page(web);
         assertTrue(shadowOf(page).wasOnResumeCalled());
         driver.finishAll();
         assertTrue(shadowOf(page).wasOnPauseCalled());
@@ -203,8 +195,8 @@ public class WebMainTest {
     @Test
     public void logoutClearsTheSessionAndOpensLogin() {
         WebMainActActivity web = open();
-        WebView page = page(web);
-        pageCalls(web, "JSBridgeLogout", "");
+        WebView page = AppDriver.page(web);
+        driver.pageCalls(web, "JSBridgeLogout", "");
         assertTrue(driver.runUntil(() -> driver.current() instanceof LoginActivity, 10000));
         assertEquals((double) account.userId, ((Number) backend.lastBody("community-client/shopkeeper/loginOut").get("userId")).doubleValue(), 0);
         assertFalse(SPUtils.getInstance().getBoolean("HASLOGIN", false));
@@ -215,7 +207,7 @@ public class WebMainTest {
     public void logoutRefusedShowsTheServerText() {
         SPUtils.getInstance().put("USERID", 1L);
         WebMainActActivity web = open();
-        pageCalls(web, "JSBridgeLogout", "");
+        driver.pageCalls(web, "JSBridgeLogout", "");
         assertTrue(shows(web, "用户不存在"));
         assertTrue(SPUtils.getInstance().getBoolean("HASLOGIN", false));
     }
@@ -223,12 +215,12 @@ public class WebMainTest {
     @Test
     public void showNativeOpensTheReleasePageWithItsSpuId() {
         WebMainActActivity web = open();
-        pageCalls(web, "JSBridgeShowNative", "{\"name\":\"GoodsReleaseActivity\",\"androidParam\":{\"spuId\":\"spu77\"}}");
+        driver.pageCalls(web, "JSBridgeShowNative", "{\"name\":\"GoodsReleaseActivity\",\"androidParam\":{\"spuId\":\"spu77\"}}");
         assertTrue(driver.runUntil(() -> driver.current() instanceof ReleasePageActivity, 5000));
         assertEquals("spu77", driver.current().getIntent().getStringExtra("SPUID"));
         driver.finishAll();
         web = open();
-        pageCalls(web, "JSBridgeShowNative", "{\"name\":\"GoodsReleaseActivity\",\"androidParam\":{\"spuId\":\"\"}}");
+        driver.pageCalls(web, "JSBridgeShowNative", "{\"name\":\"GoodsReleaseActivity\",\"androidParam\":{\"spuId\":\"\"}}");
         assertTrue(driver.runUntil(() -> driver.current() instanceof ReleasePageActivity, 5000));
         assertNull(driver.current().getIntent().getStringExtra("SPUID"));
     }
@@ -236,7 +228,7 @@ public class WebMainTest {
     @Test
     public void showNativeScannerAsksForTheCamera() {
         WebMainActActivity web = open();
-        pageCalls(web, "JSBridgeShowNative", "{\"name\":\"MXQRCodeController\"}");
+        driver.pageCalls(web, "JSBridgeShowNative", "{\"name\":\"MXQRCodeController\"}");
         assertTrue(driver.runUntil(() -> driver.current() instanceof ScanQrCodeActivity, 5000));
         assertTrue(Arrays.asList(shadowOf(web).getLastRequestedPermission().requestedPermissions).contains(android.Manifest.permission.CAMERA));
     }
@@ -244,15 +236,15 @@ public class WebMainTest {
     @Test
     public void compatPhoneCallAndCookieHandlers() {
         WebMainActActivity web = open();
-        pageCalls(web, "JSBridgeCompat", "");
-        String reply = shadowOf(page(web)).getLastEvaluatedJavascript();
+        driver.pageCalls(web, "JSBridgeCompat", "");
+        String reply = shadowOf(AppDriver.page(web)).getLastEvaluatedJavascript();
         assertTrue(reply, reply.contains("_handleResponse") && reply.contains("page_cb_1")
                 && reply.contains("isLowVersionVivo\\\\\\\":false"));
-        pageCalls(web, "JSBridgePhoneCall", "13912345678");
+        driver.pageCalls(web, "JSBridgePhoneCall", "13912345678");
         assertTrue(ShadowLog.getLogsForTag("obnorel").stream().anyMatch(l -> l.msg.contains("13912345678")));
         SPUtils.getInstance().put("AUTHTOKEN", "renewed");
-        pageCalls(web, "JSBridgeUpdateCookie", "");
-        assertTrue(CookieManager.getInstance().getCookie(page(web).getUrl()).contains("token=renewed"));
+        driver.pageCalls(web, "JSBridgeUpdateCookie", "");
+        assertTrue(CookieManager.getInstance().getCookie(AppDriver.page(web).getUrl()).contains("token=renewed"));
     }
 
     @Test
@@ -261,10 +253,10 @@ public class WebMainTest {
         WebMainActActivity web = open();
         assertTrue(shows(web, "修复问题"));
         EventBus.getDefault().post(new RemindH5Refresh("1"));
-        String sent = shadowOf(page(web)).getLastEvaluatedJavascript();
+        String sent = shadowOf(AppDriver.page(web)).getLastEvaluatedJavascript();
         assertTrue(sent, sent.contains("JSBridgeSendDataNativeBackH5Complete") && sent.contains("pageRefresh"));
         EventBus.getDefault().post(new NotifyMessageClick("http://localhost/notice"));
-        assertEquals("http://localhost/notice", shadowOf(page(web)).getLastLoadedUrl());
+        assertEquals("http://localhost/notice", shadowOf(AppDriver.page(web)).getLastLoadedUrl());
         EventBus.getDefault().post(new NetDisconnectedMsg());
         assertTrue(shows(web, "网络连接断开，请重连"));
         assertTrue(driver.runUntil(() -> shownDialog() == null || !shownDialog().findViewById(R.id.update_type2_cancle_tv).isShown(), 5000));
