@@ -300,6 +300,9 @@ public class ReleasePageTest {
     public void deliveryRules() {
         open(null);
         assertTrue(driver.runUntil(() -> view("releasepage_shopaddr_emptyroot_cl").getVisibility() == View.VISIBLE, 5000));
+        for (String hidden : new String[]{"releasepage_mailnotfree_arrowfront_tv", "releasepag_mailnotfree_et", "releasepage_mailnotfree_afterarrow_tv"}) {
+            assertEquals(hidden, View.GONE, view(hidden).getVisibility());
+        }
         tap("releasepage_shopmention_cl");
         assertFalse(this.<CheckBox>view("releasepage_shopmention_check_cb").isChecked());
         tap("releasepage_mailnotfree_cl");
@@ -374,8 +377,8 @@ public class ReleasePageTest {
         driver.runFor(1500);
         tap("releasepage_shopmention_cl");
         tap("releasepage_mailnotfree_cl");
-        type("releasepag_mailnotfree_et", "8.5");
-        skuField(0, R.id.item_releasepage_sku_sellingprice_et, "12.5");
+        type("releasepag_mailnotfree_et", "4.35");
+        skuField(0, R.id.item_releasepage_sku_sellingprice_et, "36.8");
         skuField(0, R.id.item_releasepage_sku_inventory_et, "30");
         tap("releasepage_release_tv");
         assertTrue(driver.runUntil(() -> driver.current() instanceof ReleaseSuccessActivity, 15000));
@@ -383,10 +386,10 @@ public class ReleasePageTest {
         Map<String, Object> sent = backend.lastBody("community-client/seller/goods/add");
         assertEquals("111", sent.get("categoryId"));
         assertEquals(3L, sent.get("deliveryType"));
-        assertEquals(850.0, ((Number) sent.get("freight")).doubleValue(), 0);
+        assertEquals(435.0, ((Number) sent.get("freight")).doubleValue(), 0);
         Map<String, Object> sku = (Map<String, Object>) ((List<Object>) sent.get("skuList")).get(0);
-        assertEquals(1250.0, ((Number) sku.get("sellingPrice")).doubleValue(), 0);
-        assertEquals(1250.0, ((Number) sku.get("unitPrice")).doubleValue(), 0);
+        assertEquals(3680.0, ((Number) sku.get("sellingPrice")).doubleValue(), 0);
+        assertEquals(3680.0, ((Number) sku.get("unitPrice")).doubleValue(), 0);
         List<String> heads = (List<String>) sent.get("headImageList");
         assertEquals(2, heads.size());
         assertTrue(heads.get(0).endsWith("_0") && heads.get(1).endsWith("_1"));
@@ -396,22 +399,38 @@ public class ReleasePageTest {
         assertTrue(details.get(0).contains("mr_detailpic"));
     }
 
+    /** The first try fails while the back end is down; the user goes back from the failure screen and tries again. */
+    @SuppressWarnings("unchecked")
     @Test
-    public void editSendsTheChangesToTheSameItem() {
+    public void editTriedAgainAfterAFailureSendsTheSameCentsToTheSameItem() {
         withAddress();
         String spuId = backend.addGoods(account.shopId, map("name", "红富士", "categoryId", "111", "deliveryType", 1L,
                 "freight", 0L, "headImageList", Collections.singletonList("http://localhost/a.png"),
                 "detailImageList", Collections.singletonList("http://localhost/c.png"),
-                "skuList", Collections.singletonList(map("unitPrice", 1000L, "sellingPrice", 1250L, "inventory", 30L, "specs", "5斤"))));
+                "skuList", Collections.singletonList(map("unitPrice", 1999L, "sellingPrice", 2850L, "inventory", 30L, "specs", "5斤"))));
         open(spuId);
         assertTrue(driver.runUntil(() -> this.<TextView>view("releasepage_commoditydescribe_et").getText().toString().equals("红富士"), 10000));
         type("releasepage_commoditydescribe_et", "红富士苹果");
+        backend.setDown(true);
+        try {
+            tap("releasepage_release_tv");
+            assertTrue(driver.runUntil(() -> driver.current() instanceof ReleaseSuccessActivity, 15000));
+            assertFalse(driver.current().getIntent().getBooleanExtra("UPLOADSTATUS", true));
+        } finally {
+            backend.setDown(false);
+        }
+        tap(driver.current().findViewById(R.id.releasestatus_fableft_cl));
+        assertTrue(driver.runUntil(() -> driver.current() == page, 5000));
         tap("releasepage_release_tv");
         assertTrue(driver.runUntil(() -> driver.current() instanceof ReleaseSuccessActivity, 15000));
+        assertTrue(driver.current().getIntent().getBooleanExtra("UPLOADSTATUS", false));
         Map<String, Object> sent = backend.lastBody("community-client/seller/goods/edit");
         assertEquals(spuId, sent.get("spuId"));
         assertEquals("红富士苹果", sent.get("name"));
         assertEquals(Collections.singletonList("http://localhost/a.png"), sent.get("headImageList"));
+        Map<String, Object> sku = (Map<String, Object>) ((List<Object>) sent.get("skuList")).get(0);
+        assertEquals(2850.0, ((Number) sku.get("sellingPrice")).doubleValue(), 0);
+        assertEquals(1999.0, ((Number) sku.get("unitPrice")).doubleValue(), 0);
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.obnorel.app.mvp.model.api.modulebean;
 
 /**
- * One SKU row of the release form: prices in yuan while edited (cents once releaseGoods converts them), stock and spec text. Null means not filled in.
+ * One SKU row of the release form: prices in yuan in the form (releaseGoods sends copies in whole cents), stock and spec text. Null means not filled in.
  */
 public class SKUInfo {
     private Double unitPrice;

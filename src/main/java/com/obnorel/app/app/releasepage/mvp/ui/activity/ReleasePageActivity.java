@@ -664,27 +664,31 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
 
     @Override
     public void releaseGoods(List<String> headImgs, List<String> detailImgs) {
-        // Freight is sent in cents, and only for mail delivery (type 2 or 3) with the not-free box
-        // ticked; otherwise it is null. Entering "8.5" gives 850.0. The empty-field check in the
-        // publish handler runs first, so this parse sees some text.
-        Double freight = (deliveryType == 2 || deliveryType == 3) && releasepage_mailnotfree_cb.isChecked() ? Double.valueOf(Double.valueOf(releasepag_mailnotfree_et.getText().toString()) * 100.0) : null;
-        // Converts every SKU price from yuan to cents in place, e.g. 12.5 becomes 1250.0. The
+        // Freight is sent in whole cents, and only for mail delivery (type 2 or 3) with the not-free
+        // box ticked; otherwise it is null. Entering "4.35" gives 435.0. The empty-field check in
+        // the publish handler runs first, so this parse sees some text.
+        Double freight = (deliveryType == 2 || deliveryType == 3) && releasepage_mailnotfree_cb.isChecked() ? Double.valueOf(Math.round(Double.valueOf(releasepag_mailnotfree_et.getText().toString()) * 100.0)) : null;
+        // Sends a copy of every SKU with its prices in whole cents, e.g. 36.8 becomes 3680.0; the
+        // rows the form shows stay in yuan, so a publish tried again sends the same cents. The
         // selling price must be scaled first, because a missing unit price is then copied from the
         // already scaled selling price.
-        for (SKUInfo info : skuList) {
-            info.setSellingPrice(info.getSellingPrice() * 100.0);
+        ArrayList<SKUInfo> skus = new ArrayList<>();
+        for (SKUInfo row : skuList) {
+            SKUInfo info = new SKUInfo(row.getUnitPrice(), row.getSellingPrice(), row.getInventory(), row.getSpecs());
+            skus.add(info);
+            info.setSellingPrice(Double.valueOf(Math.round(info.getSellingPrice() * 100.0)));
 
             // A missing unit price falls back to the selling price, so the request always carries
             // both.
             if (info.getUnitPrice() == null || info.getUnitPrice().equals("")) {//未填写原价
                 info.setUnitPrice(info.getSellingPrice());
             } else {
-                info.setUnitPrice(info.getUnitPrice() * 100.0);
+                info.setUnitPrice(Double.valueOf(Math.round(info.getUnitPrice() * 100.0)));
             }
         }
         // A null spuId means a new item; any other value sends an edit for that item.
         if (spuId == null) {//新增
-            GoodsAddRequest request = new GoodsAddRequest(headImgs, com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID"), deliveryType, freight, selectedIndex, categoryId, skuList, releasepage_commoditydescribe_et.getText().toString(), detailImgs);
+            GoodsAddRequest request = new GoodsAddRequest(headImgs, com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID"), deliveryType, freight, selectedIndex, categoryId, skus, releasepage_commoditydescribe_et.getText().toString(), detailImgs);
             mPresenter.addGoods(request);
         } else {//编辑
             ArrayList<String> headList = new ArrayList<>();
@@ -728,7 +732,7 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
                 }
             }
 
-            GoodsEditRequest request = new GoodsEditRequest(spuId, headList, com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID"), deliveryType, freight, selectedIndex, categoryId, skuList, releasepage_commoditydescribe_et.getText().toString(), detailList);
+            GoodsEditRequest request = new GoodsEditRequest(spuId, headList, com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID"), deliveryType, freight, selectedIndex, categoryId, skus, releasepage_commoditydescribe_et.getText().toString(), detailList);
             mPresenter.editGoods(request);
         }
     }
