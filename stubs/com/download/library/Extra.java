@@ -16,8 +16,4 @@ public class Extra {
     public String getUrl() {
         return url;
     }
-
-    public Map<String, String> getHeaders() {
-        return headers;
-    }
 }

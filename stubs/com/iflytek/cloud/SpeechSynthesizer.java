@@ -2,15 +2,9 @@
 package com.iflytek.cloud;
 
 public class SpeechSynthesizer {
-    private boolean speaking;
     private boolean destroyed;
 
     public void stopSpeaking() {
-        speaking = false;
-    }
-
-    public boolean isSpeaking() {
-        return speaking;
     }
 
     public boolean destroy() {

@@ -17,15 +17,11 @@ public final class AgentWeb {
         DEFAULT_CHECK, STRICT_CHECK
     }
 
-    private final Activity activity;
     private final WebView webView;
-    private final PermissionInterceptor permissionInterceptor;
     private final WebLifeCycle lifeCycle;
 
     private AgentWeb(Builder builder) {
-        this.activity = builder.activity;
         this.webView = builder.webView != null ? builder.webView : new WebView(builder.activity);
-        this.permissionInterceptor = builder.permissionInterceptor;
         this.lifeCycle = new WebLifeCycle(webView);
         builder.parent.addView(webView, builder.layoutParams);
         android.webkit.WebViewClient client = builder.webViewClient != null ? builder.webViewClient
@@ -62,16 +58,9 @@ public final class AgentWeb {
         return new AgentBuilder(new Builder(activity));
     }
 
-    public WebView getWebView() {
-        return webView;
-    }
-
-    public Activity getActivity() {
-        return activity;
-    }
-
+    /** Nothing here refuses a permission that a page's action needs. */
     public PermissionInterceptor getPermissionInterceptor() {
-        return permissionInterceptor;
+        return null;
     }
 
     public WebLifeCycle getWebLifeCycle() {
@@ -102,7 +91,6 @@ public final class AgentWeb {
         WebViewClient webViewClient;
         WebChromeClient webChromeClient;
         WebView webView;
-        PermissionInterceptor permissionInterceptor;
         final List<MiddlewareWebClientBase> clientMiddlewares = new ArrayList<>();
         final List<MiddlewareWebChromeBase> chromeMiddlewares = new ArrayList<>();
 
@@ -132,7 +120,7 @@ public final class AgentWeb {
             this.builder = builder;
         }
 
-        /** The page-load progress bar is drawn by the host's WebView; colour and height are kept. */
+        /** No page-load progress bar is drawn; colour and height are not used. */
         public CommonBuilder useDefaultIndicator(int color, int height) {
             return new CommonBuilder(builder);
         }
@@ -166,11 +154,6 @@ public final class AgentWeb {
 
         public CommonBuilder setWebView(WebView webView) {
             builder.webView = webView;
-            return this;
-        }
-
-        public CommonBuilder setPermissionInterceptor(PermissionInterceptor interceptor) {
-            builder.permissionInterceptor = interceptor;
             return this;
         }
 

@@ -1,12 +1,10 @@
-/* Stand-in for AgentWeb's AgentWebConfig: cookies for the WebViews, and the debug switch. */
+/* Stand-in for AgentWeb's AgentWebConfig: cookies for the WebViews, and WebView debugging. */
 package com.just.agentweb;
 
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 public final class AgentWebConfig {
-    static boolean debug;
-
     private AgentWebConfig() {
     }
 
@@ -17,16 +15,11 @@ public final class AgentWebConfig {
         cookieManager.flush();
     }
 
-    public static String getCookiesByUrl(String url) {
-        return CookieManager.getInstance().getCookie(url);
-    }
-
     static void removeAllCookies() {
         CookieManager.getInstance().removeAllCookies(null);
     }
 
     public static void debug() {
-        debug = true;
         WebView.setWebContentsDebuggingEnabled(true);
     }
 }

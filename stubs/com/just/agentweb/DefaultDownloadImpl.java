@@ -1,6 +1,6 @@
 /*
  * Stand-in for AgentWeb's DefaultDownloadImpl: a download the page starts becomes a request of the
- * download library, which is then queued (unless the permission interceptor refuses it).
+ * download library, which is then queued.
  */
 package com.just.agentweb;
 
@@ -14,21 +14,15 @@ import com.download.library.ResourceRequest;
 public class DefaultDownloadImpl implements DownloadListener {
     protected final Activity mActivity;
     protected final WebView mWebView;
-    private final PermissionInterceptor permissionInterceptor;
 
     public DefaultDownloadImpl(Activity activity, WebView webView, PermissionInterceptor permissionInterceptor) {
         this.mActivity = activity;
         this.mWebView = webView;
-        this.permissionInterceptor = permissionInterceptor;
     }
 
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
                                 long contentLength) {
-        if (permissionInterceptor != null && permissionInterceptor.intercept(url,
-                new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, "download")) {
-            return;
-        }
         taskEnqueue(createResourceRequest(url));
     }
 

@@ -1,6 +1,5 @@
-/* Stand-in for AgentWeb's PermissionInterceptor: may refuse a permission the page's action needs. */
+/* Stand-in for AgentWeb's PermissionInterceptor: the type the download handler is given (none is set here). */
 package com.just.agentweb;
 
 public interface PermissionInterceptor {
-    boolean intercept(String url, String[] permissions, String action);
 }

@@ -101,14 +101,6 @@ public class h<T> {
         dialog.show();
     }
 
-    public boolean isShowing() {
-        return dialog.isShowing();
-    }
-
-    public ListView getList(int level) {
-        return lists[level];
-    }
-
     private void refresh() {
         fill(0, options1);
         fill(1, selected[0] < options2.size() ? options2.get(selected[0]) : null);

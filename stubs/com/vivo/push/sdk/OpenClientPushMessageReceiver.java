@@ -15,8 +15,6 @@ import android.os.IBinder;
 import com.vivo.push.model.UPSNotificationMessage;
 
 public abstract class OpenClientPushMessageReceiver extends BroadcastReceiver {
-    public static final String ACTION = "com.vivo.pushclient.action.RECEIVE";
-
     public abstract void onReceiveRegId(Context context, String regId);
 
     public abstract void onNotificationMessageClicked(Context context, UPSNotificationMessage msg);

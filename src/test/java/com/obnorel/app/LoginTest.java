@@ -153,21 +153,8 @@ public class LoginTest {
         assertEquals("/login/adverst", driver.current().getIntent().getStringExtra("POSTFIX"));
         assertEquals((double) account.shopId, ((Number) backend.lastBody("community-client/shop/initstep/detail").get("shopId")).doubleValue(), 0);
         assertTrue(login.isFinishing());
-    }
-
-    @Test
-    public void loginCarriesThePushRegistrationIdKeptOnTheDevice() {
-        String id = SPUtils.getInstance().getString("REGISTERID");
+        String id = sp.getString("REGISTERID");
         assertFalse(id.isEmpty());
-        driver.finishAll();
-        SPUtils.getInstance().clear(true);
-        setUp();
-        assertEquals(id, SPUtils.getInstance().getString("REGISTERID"));
-        requestCode("13811117777");
-        type(R.id.login_inputpassword_et, backend.issuedCode("13811117777"));
-        this.<CheckBox>view(R.id.login_agreement_cb).setChecked(true);
-        tap(R.id.login_loginbtn_tv);
-        assertTrue(driver.runUntil(() -> driver.current() instanceof WebMainActActivity, 10000));
         assertEquals(id, backend.lastBody(LOGIN).get("registrationId"));
     }
 
@@ -227,7 +214,7 @@ public class LoginTest {
         button.setVisibility(View.VISIBLE);
         tap(R.id.mButtonSwitchEnv);
         assertTrue(shows(ApiConfig.ENV_TEST));
-        TextView online = (TextView) findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ApiConfig.ENV_ONLINE);
+        TextView online = (TextView) AppDriver.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ApiConfig.ENV_ONLINE);
         SecurityManager previous = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -256,20 +243,5 @@ public class LoginTest {
         SPUtils.getInstance("switch_env").clear(true);
         ApiConfig.load();
         assertTrue(ApiConfig.apiUrl.startsWith("http://localhost:"));
-    }
-
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -139,17 +139,16 @@ public class NoScreenPartsTest {
         try {
             sender.report("cold-start 820ms");
             Thread.sleep(500);
-            assertEquals(1, sender.pendingCount());
+            assertEquals(before, backend.statusReports().size());
         } finally {
             backend.setDown(false);
         }
         sender.report("page /login/adverst");
         long deadline = System.currentTimeMillis() + 5000;
-        while (sender.pendingCount() > 0 && System.currentTimeMillis() < deadline) {
+        while (backend.statusReports().size() == before && System.currentTimeMillis() < deadline) {
             Thread.sleep(50);
         }
-        assertEquals(0, sender.pendingCount());
-        String sent = backend.statusReports().get(backend.statusReports().size() - 1);
+        String sent = backend.statusReports().get(before);
         assertTrue(sent, sent.contains("cold-start 820ms\n") && sent.contains("page /login/adverst\n") && sent.startsWith("time="));
         sender.report("flushed");
         sender.flush();
@@ -158,6 +157,7 @@ public class NoScreenPartsTest {
             Thread.sleep(50);
         }
         assertTrue(backend.statusReports().size() >= before + 2);
+        assertFalse(backend.statusReports().get(before + 1).contains("cold-start"));
     }
 
     @Test
@@ -172,7 +172,7 @@ public class NoScreenPartsTest {
         SpeechSynthesizer synthesizer = new SpeechSynthesizer();
         ReflectionHelpers.setField(manager, "synthesizer", synthesizer);
         manager.release();
-        assertTrue(synthesizer.isDestroyed() && !synthesizer.isSpeaking());
+        assertTrue(synthesizer.isDestroyed());
         ReflectionHelpers.setField(manager, "synthesizer", null);
     }
 

@@ -179,7 +179,7 @@ public class ReleasePageTest {
             ListView listView = lists.get(level);
             listView.performItemClick(listView, rows[level], rows[level]);
         }
-        tap(findText(picker.getWindow().getDecorView(), "完成"));
+        tap(AppDriver.findText(picker.getWindow().getDecorView(), "完成"));
     }
 
     private static void collectLists(View view, List<ListView> lists) {
@@ -190,21 +190,6 @@ public class ReleasePageTest {
                 collectLists(((ViewGroup) view).getChildAt(i), lists);
             }
         }
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -219,13 +219,13 @@ public class WebExtrasTest {
     }
 
     @Test
-    public void webDownloadsAreFetchedIntoTheDownloadFolder() {
+    public void webDownloadsAreFetchedIntoTheDownloadFolder() throws Exception {
         backend.putFile("price-list.pdf", "prices".getBytes());
         open();
         String url = backend.baseUrl() + "files/price-list.pdf";
         shadowOf(AppDriver.page(web)).getDownloadListener().onDownloadStart(url, "agent", "", "application/pdf", 6);
         File file = new File(web.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "price-list.pdf");
         assertTrue(driver.runUntil(() -> file.exists() && file.length() == 6, 10000));
-        assertArrayEquals("prices".getBytes(), backend.file("price-list.pdf"));
+        assertArrayEquals("prices".getBytes(), java.nio.file.Files.readAllBytes(file.toPath()));
     }
 }

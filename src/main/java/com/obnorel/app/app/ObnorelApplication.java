@@ -23,7 +23,6 @@ import com.yanzhenjie.album.AlbumConfig;
 import org.simple.eventbus.EventBus;
 
 import java.io.IOException;
-import java.util.concurrent.TimeUnit;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.OkHttpClient;
@@ -49,8 +48,6 @@ public class ObnorelApplication extends Application implements App {
         final Gson gson = new Gson();
         final RxErrorHandler errorHandler = new RxErrorHandler(this, ObnorelApplication::onRequestError);
         OkHttpClient client = new OkHttpClient.Builder()
-                .connectTimeout(10, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
                 .hostnameVerifier(new TrustAllHostnameVerifier())
                 .addInterceptor(chain -> {
                     // LoginActivity and LogoutHandler keep the header value to send under AUTHTOKEN.

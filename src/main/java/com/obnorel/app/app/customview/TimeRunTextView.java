@@ -40,12 +40,4 @@ public class TimeRunTextView extends AppCompatTextView {
         };
         timer.start();
     }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        if (timer != null) {
-            timer.cancel();
-        }
-    }
 }

@@ -36,12 +36,6 @@ public class StatusSender {
         executor.execute(new FlushTask(this));
     }
 
-    public int pendingCount() {
-        synchronized (lock) {
-            return stored.size();
-        }
-    }
-
     List<String> loadPending() {
         return stored.isEmpty() ? null : new ArrayList<String>(stored);
     }

@@ -35,7 +35,7 @@ public final class DaggerSplanshComponent implements SplanshComponent {
 
     /**
      * Sets the presenter taken from splanshPresenterProvider on the activity through
-     * com.jess.arms.base.b_2.a, then returns the same activity.
+     * BaseActivity_MembersInjector.injectMPresenter, then returns the same activity.
      */
     private SplanshActivity injectSplanshActivity(SplanshActivity splanshActivity) {
         com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(splanshActivity, this.splanshPresenterProvider.get());
@@ -147,7 +147,7 @@ public final class DaggerSplanshComponent implements SplanshComponent {
     }
 
     /**
-     * Despite the name, this supplies the IRepositoryManager returned by h() and fills appDelegateProvider, which
+     * Despite the name, this supplies the IRepositoryManager returned by repositoryManager() and fills appDelegateProvider, which
      * only the model factory uses.
      */
     private static class AppManagerProvider implements javax.inject.Provider<IRepositoryManager> {

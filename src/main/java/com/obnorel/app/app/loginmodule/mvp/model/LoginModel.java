@@ -37,7 +37,8 @@ public class LoginModel extends BaseModel implements LoginModelContract {
 
     @Override
     public Observable<SendResponse> sendCode(SendRequest sendRequest) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).sendSmsAuthCode(sendRequest);
+        return mRepositoryManager.
+                obtainRetrofitService(ApiService.class).sendSmsAuthCode(sendRequest);
     }
 
     @Override
@@ -49,17 +50,20 @@ public class LoginModel extends BaseModel implements LoginModelContract {
 
     @Override
     public Observable<LoginResponse> login(LoginRequest loginRequest) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).login(loginRequest);
+        return mRepositoryManager.
+                obtainRetrofitService(ApiService.class).login(loginRequest);
     }
 
     @Override
     public Observable<DetailResponse> getDetail(DetailRequest detailRequest) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchInitStepDetail(detailRequest);
+        return mRepositoryManager.
+                obtainRetrofitService(ApiService.class).fetchInitStepDetail(detailRequest);
     }
 
     @Override
     public Observable<GetPhoneResponse> getPhone() {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).fetchVisitorPhone();
+        return mRepositoryManager.
+                obtainRetrofitService(ApiService.class).fetchVisitorPhone();
 
     }
 }

@@ -11,15 +11,7 @@ public class BaseResponse {
         return resultCode;
     }
 
-    public void setResultCode(int resultCode) {
-        this.resultCode = resultCode;
-    }
-
     public String getResultDesc() {
         return resultDesc;
-    }
-
-    public void setResultDesc(String resultDesc) {
-        this.resultDesc = resultDesc;
     }
 }

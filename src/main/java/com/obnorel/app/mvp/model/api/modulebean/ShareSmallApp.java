@@ -1,19 +1,12 @@
 package com.obnorel.app.mvp.model.api.modulebean;
 
 /**
- * A mini program to share or open: its user name, page path, fallback web address, title, text and thumb.
+ * A mini program to share or open: its page path, fallback web address and thumb.
  */
 public class ShareSmallApp {
-    private String userName;
     private String path;
     private String webpageUrl;
-    private String title;
-    private String text;
     private String thumbImage;
-
-    public String getUserName() {
-        return userName;
-    }
 
     public String getPath() {
         return path;
@@ -21,14 +14,6 @@ public class ShareSmallApp {
 
     public String getWebpageUrl() {
         return webpageUrl;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getText() {
-        return text;
     }
 
     public String getThumbImage() {

@@ -6,8 +6,8 @@ import android.app.Application;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The imported b_2 here is a different type from the one the appManager field holds. That is why
- * appManager and imageLoader use fully qualified parameter types.
+ * Static helpers that fill the presenter's fields. appManager and imageLoader take MVPArms's
+ * AppManager and ImageLoader, written with their fully qualified names.
  */
 public final class WebMainActPresenterMembersInjector {
   public static void injectRxErrorHandler(WebMainActPresenter instance,

@@ -4,13 +4,13 @@ package com.obnorel.app.mvp.model.api.modulebean.request;
  * Body of ApiService.fetchShopDetail.
  */
 public class ShopDetailRequest {
-    private long shopId;
+  private long shopId;
 
-    public ShopDetailRequest(long shopId) {
-        this.shopId = shopId;
-    }
+  public ShopDetailRequest(long shopId) {
+    this.shopId = shopId;
+  }
 
-    public long getShopId() {
-        return shopId;
-    }
+  public long getShopId() {
+    return shopId;
+  }
 }
