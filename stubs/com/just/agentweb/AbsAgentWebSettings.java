@@ -5,7 +5,7 @@ import android.webkit.DownloadListener;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-public abstract class AbsAgentWebSettings implements IAgentWebSettings<WebSettings>, WebListenerManager {
+public abstract class AbsAgentWebSettings implements IAgentWebSettings, WebListenerManager {
     protected abstract void bindAgentWebSupport(AgentWeb agentWeb);
 
     @Override

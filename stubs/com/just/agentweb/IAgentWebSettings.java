@@ -1,9 +1,8 @@
 /* Stand-in for AgentWeb's IAgentWebSettings: applies settings to the WebView. */
 package com.just.agentweb;
 
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-public interface IAgentWebSettings<T extends WebSettings> {
+public interface IAgentWebSettings {
     IAgentWebSettings toSetting(WebView webView);
 }
