@@ -19,6 +19,7 @@ import com.obnorel.app.app.eventmsg.RemindH5Refresh;
 import com.obnorel.app.app.loginmodule.mvp.ui.activity.LoginActivity;
 import com.obnorel.app.app.releasepage.mvp.ui.activity.ReleasePageActivity;
 import com.obnorel.app.app.scancode.mvp.ui.activity.ScanQrCodeActivity;
+import com.obnorel.app.app.util.KeyboardHeightProvider;
 import com.obnorel.app.app.webviewpage.webmain.mvp.ui.activity.WebMainActActivity;
 import com.obnorel.app.config.ApiConfig;
 import com.obnorel.backend.BackendStandIn;
@@ -33,7 +34,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.simple.eventbus.EventBus;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -268,6 +271,19 @@ public class WebMainTest {
         WebMainActActivity web = open();
         View decor = web.getWindow().getDecorView();
         View container = web.findViewById(R.id.ll_container);
+        List<String> told = new ArrayList<>();
+        KeyboardHeightProvider.attach(web, new KeyboardHeightProvider.KeyboardListener() {
+            @Override
+            public void onKeyboardShown(int height) {
+                told.add("shown " + height);
+            }
+
+            @Override
+            public void onKeyboardHidden(int height) {
+                told.add("hidden " + height);
+            }
+        });
+        decor.getViewTreeObserver().dispatchOnGlobalLayout();
         // The keyboard opens: the window manager reports a visible frame 300 px shorter.
         org.robolectric.shadows.ShadowDisplay display = shadowOf(org.robolectric.shadows.ShadowDisplay.getDefaultDisplay());
         android.graphics.Rect frame = new android.graphics.Rect();
@@ -278,5 +294,6 @@ public class WebMainTest {
         display.setHeight(frame.height());
         decor.getViewTreeObserver().dispatchOnGlobalLayout();
         assertEquals(0, ((ViewGroup.MarginLayoutParams) container.getLayoutParams()).bottomMargin);
+        assertEquals(Arrays.asList("shown 300", "hidden 300"), told);
     }
 }

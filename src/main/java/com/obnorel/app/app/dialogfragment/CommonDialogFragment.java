@@ -149,9 +149,10 @@ public class CommonDialogFragment extends DialogFragment{
      * string key of these arguments.
      */
     public static synchronized CommonDialogFragment newInstance(Bundle arguments){
-        instanceRef = new WeakReference<>(new CommonDialogFragment());
-        instanceRef.get().setArguments(arguments);
-        return instanceRef.get();
+        CommonDialogFragment fragment = new CommonDialogFragment();
+        instanceRef = new WeakReference<>(fragment);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     public void setListener(DialogClickListener listener){

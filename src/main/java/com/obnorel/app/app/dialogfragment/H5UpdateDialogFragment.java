@@ -144,9 +144,10 @@ public class H5UpdateDialogFragment extends DialogFragment{
     }
 
     public static synchronized H5UpdateDialogFragment newInstance(Bundle arguments){
-        instanceRef = new WeakReference<>(new H5UpdateDialogFragment());
-        instanceRef.get().setArguments(arguments);
-        return instanceRef.get();
+        H5UpdateDialogFragment fragment = new H5UpdateDialogFragment();
+        instanceRef = new WeakReference<>(fragment);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     /**

@@ -36,9 +36,10 @@ public class LoadingDialogFragment extends DialogFragment  {
      * keep a dismissed dialog alive.
      */
     public static synchronized LoadingDialogFragment newInstance(Bundle args){
-        instanceRef = new WeakReference<>(new LoadingDialogFragment());
-        instanceRef.get().setArguments(args);
-        return instanceRef.get();
+        LoadingDialogFragment fragment = new LoadingDialogFragment();
+        instanceRef = new WeakReference<>(fragment);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -71,9 +71,10 @@ public class MandatoryUpdateDialogFragment extends DialogFragment  {
      * not keep a dismissed dialog alive.
      */
     public static synchronized MandatoryUpdateDialogFragment newInstance(Bundle args){
-        instanceRef = new WeakReference<>(new MandatoryUpdateDialogFragment());
-        instanceRef.get().setArguments(args);
-        return instanceRef.get();
+        MandatoryUpdateDialogFragment fragment = new MandatoryUpdateDialogFragment();
+        instanceRef = new WeakReference<>(fragment);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Subscriber

@@ -74,9 +74,10 @@ public class UpdateVersionDialogFragment extends DialogFragment  {
      * a dismissed dialog alive.
      */
     public static synchronized UpdateVersionDialogFragment newInstance(Bundle args){
-        instanceRef = new WeakReference<>(new UpdateVersionDialogFragment());
-        instanceRef.get().setArguments(args);
-        return instanceRef.get();
+        UpdateVersionDialogFragment fragment = new UpdateVersionDialogFragment();
+        instanceRef = new WeakReference<>(fragment);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Subscriber

@@ -51,7 +51,9 @@ public class DecimalInputFilter extends DigitsKeyListener {
 
         if (!source.toString().equals("")) {
             // 将整个表达式理解成“正确”的
-            double data = Double.parseDouble(dest.toString() + source.toString());
+            // The value is read from the text as it will stand: the input in place of dstart..dend.
+            double data = Double.parseDouble(dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end) + dest.subSequence(dend, dest.length()));
             if (data > maxValue) {
                 // Returning the replaced span keeps the field unchanged. With max 100, "10" plus
                 // "0" is accepted, but "100" plus "." is rejected.

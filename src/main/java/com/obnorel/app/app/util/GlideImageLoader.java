@@ -27,8 +27,8 @@ public class GlideImageLoader implements AlbumLoader {
             requestOptions = new RequestOptions();
             requestOptions.centerCrop()
                     .dontAnimate()
-                    .placeholder(R.drawable.icon_load_error)
-                    .error(R.drawable.place_holder)
+                    .placeholder(R.drawable.place_holder)
+                    .error(R.drawable.icon_load_error)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         }
 

@@ -26,13 +26,13 @@ class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
       // does nothing; 1000 fires a callback with 800 and stores 1000.
       if (heightDecrease > 200) {
         if (owner.listener != null)
-          owner.listener.onKeyboardHidden(owner.keyboardHeight - visibleHeight);
+          owner.listener.onKeyboardShown(owner.keyboardHeight - visibleHeight);
         owner.keyboardHeight = visibleHeight;
       } else {
         int heightIncrease = visibleHeight - owner.keyboardHeight;
         if (heightIncrease > 200) {
           if (owner.listener != null)
-            owner.listener.onKeyboardShown(visibleHeight - owner.keyboardHeight);
+            owner.listener.onKeyboardHidden(visibleHeight - owner.keyboardHeight);
           owner.keyboardHeight = visibleHeight;
         }
       }

@@ -15,7 +15,7 @@ class WebMainKeyboardListener implements KeyboardHeightProvider.KeyboardListener
     }
 
     @Override
-    public void onKeyboardShown(int keyboardHeight) {
+    public void onKeyboardHidden(int keyboardHeight) {
         Logger.log("软键盘隐藏" + keyboardHeight, new Object[0]);
         // The cast requires ll_container's parent to be a RelativeLayout; any other parent throws
         // ClassCastException.
@@ -26,11 +26,11 @@ class WebMainKeyboardListener implements KeyboardHeightProvider.KeyboardListener
     }
 
     @Override
-    public void onKeyboardHidden(int keyboardHeight) {
+    public void onKeyboardShown(int keyboardHeight) {
         Logger.log("软键盘显示" + keyboardHeight, new Object[0]);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.ll_container.getLayoutParams();
         // The bottom margin takes the reported height, e.g. 600 leaves 600 px below the container;
-        // onKeyboardShown resets it to 0.
+        // onKeyboardHidden resets it to 0.
         layoutParams.bottomMargin = keyboardHeight;
         activity.ll_container.setLayoutParams(layoutParams);
 
