@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
+import android.text.InputFilter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +20,14 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.obnorel.app.app.releasepage.ReleaseSuccessActivity;
 import com.obnorel.app.app.releasepage.mvp.ui.activity.ReleasePageActivity;
 import com.obnorel.app.app.util.AspectUtil;
+import com.obnorel.app.app.util.DecimalInputFilter;
 import com.obnorel.app.app.webviewpage.webmain.mvp.ui.activity.WebMainActActivity;
 import com.obnorel.backend.BackendStandIn;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Before;
@@ -232,7 +237,7 @@ public class ReleasePageTest {
         String spuId = backend.addGoods(account.shopId, map("name", "红富士", "categoryId", "111", "deliveryType", 3L,
                 "freight", 850L, "headImageList", Arrays.asList(backend.baseUrl() + "files/a.png", backend.baseUrl() + "files/b.png"),
                 "detailImageList", Collections.singletonList(backend.baseUrl() + "files/c.png"),
-                "skuList", Collections.singletonList(map("unitPrice", 1000L, "sellingPrice", 1250L, "inventory", 30L, "specs", "5斤"))));
+                "skuList", Collections.singletonList(map("unitPrice", 1250L, "sellingPrice", 1000L, "inventory", 30L, "specs", "5斤"))));
         open(spuId);
         assertTrue(driver.runUntil(() -> this.<TextView>view("releasepage_commoditydescribe_et").getText().toString().equals("红富士"), 10000));
         assertEquals("苹果", this.<TextView>view("releasepage_commoditycate_tv").getText().toString());
@@ -244,9 +249,14 @@ public class ReleasePageTest {
         assertEquals("8.5", this.<TextView>view("releasepag_mailnotfree_et").getText().toString());
         View sku = row("releasepage_commodityspecificate_list_rl", 0);
         assertEquals("5斤", ((TextView) sku.findViewById(R.id.item_releasepage_sku_specs_et)).getText().toString());
-        assertEquals("12.5", ((TextView) sku.findViewById(R.id.item_releasepage_sku_sellingprice_et)).getText().toString());
-        assertEquals("10", ((TextView) sku.findViewById(R.id.item_releasepage_sku_unitprice_et)).getText().toString());
+        assertEquals("10", ((TextView) sku.findViewById(R.id.item_releasepage_sku_sellingprice_et)).getText().toString());
+        assertEquals("12.5", ((TextView) sku.findViewById(R.id.item_releasepage_sku_unitprice_et)).getText().toString());
         assertEquals("30", ((TextView) sku.findViewById(R.id.item_releasepage_sku_inventory_et)).getText().toString());
+        // The user unticks both ways of delivery the item had.
+        tap("releasepage_shopmention_cl");
+        tap("releasepage_mail_cl");
+        tap("releasepage_release_tv");
+        assertTrue(shows("请选择交易方式"));
     }
 
     @Test
@@ -298,6 +308,17 @@ public class ReleasePageTest {
             freight.append(String.valueOf(c));
         }
         assertEquals("8.56", freight.getText().toString());
+        // The limit is checked on the text as it will read, wherever the input goes.
+        EditText limited = new EditText(page);
+        limited.setFilters(new InputFilter[]{new DecimalInputFilter(250)});
+        limited.setText("30");
+        limited.getText().insert(0, "2");
+        assertEquals("230", limited.getText().toString());
+        limited.getText().replace(0, 3, "5");
+        assertEquals("5", limited.getText().toString());
+        limited.setText("20");
+        limited.getText().insert(0, "3");
+        assertEquals("20", limited.getText().toString());
         tap("releasepage_mailfree_cl");
         assertFalse(this.<CheckBox>view("releasepage_mailnotfree_cb").isChecked());
         assertEquals(View.GONE, view("releasepag_mailnotfree_et").getVisibility());
@@ -323,11 +344,13 @@ public class ReleasePageTest {
                 case "请选择交易方式": tap("releasepage_mail_cl"); break;
                 case "请选择邮寄方式": tap("releasepage_mailnotfree_cl"); break;
                 case "不包邮时，请输入运费": type("releasepag_mailnotfree_et", "6"); break;
-                case "请输入价格": skuField(0, R.id.item_releasepage_sku_sellingprice_et, "10"); break;
-                case "请输入库存": skuField(0, R.id.item_releasepage_sku_inventory_et, "5");
-                    skuField(0, R.id.item_releasepage_sku_unitprice_et, "12");
+                case "请输入价格": skuField(0, R.id.item_releasepage_sku_sellingprice_et, "10");
+                    skuField(0, R.id.item_releasepage_sku_inventory_et, "1.5");
                     break;
-                case "券后价须小于价格": skuField(0, R.id.item_releasepage_sku_unitprice_et, "9");
+                case "请输入库存": skuField(0, R.id.item_releasepage_sku_inventory_et, "5");
+                    skuField(0, R.id.item_releasepage_sku_unitprice_et, "9");
+                    break;
+                case "券后价须小于价格": skuField(0, R.id.item_releasepage_sku_unitprice_et, "12");
                     tap("releasepage_commodityspecificate_add_tv");
                     assertEquals(2, list("releasepage_commodityspecificate_list_rl").getAdapter().getItemCount());
                     break;
@@ -384,21 +407,38 @@ public class ReleasePageTest {
         assertTrue(details.get(0).contains("mr_detailpic"));
     }
 
-    /** The first try fails while the back end is down; the user goes back from the failure screen and tries again. */
+    /** Runs the main thread until the back end has taken that many uploads, their answers not yet read. */
+    private void awaitUploads(int count) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (Collections.frequency(backend.requests(), "upload") < count) {
+            assertTrue(System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    /**
+     * The new picture goes up, then the back end fails before the edit; the user goes back from
+     * the failure screen and tries again.
+     */
     @SuppressWarnings("unchecked")
     @Test
-    public void editTriedAgainAfterAFailureSendsTheSameCentsToTheSameItem() {
+    public void editTriedAgainAfterAFailureSendsTheSameCentsToTheSameItem() throws Exception {
         withAddress();
         String spuId = backend.addGoods(account.shopId, map("name", "红富士", "categoryId", "111", "deliveryType", 1L,
                 "freight", 0L, "headImageList", Collections.singletonList("http://localhost/a.png"),
                 "detailImageList", Collections.singletonList("http://localhost/c.png"),
-                "skuList", Collections.singletonList(map("unitPrice", 1999L, "sellingPrice", 2850L, "inventory", 30L, "specs", "5斤"))));
+                "skuList", Collections.singletonList(map("unitPrice", 2850L, "sellingPrice", 1999L, "inventory", 30L, "specs", "5斤"))));
         open(spuId);
         assertTrue(driver.runUntil(() -> this.<TextView>view("releasepage_commoditydescribe_et").getText().toString().equals("红富士"), 10000));
         type("releasepage_commoditydescribe_et", "红富士苹果");
+        pick("releasepage_mainpicupload_piclist_rl", picture("n.png", 20));
+        driver.runFor(1500);
+        int uploads = Collections.frequency(backend.requests(), "upload");
+        tap("releasepage_release_tv");
+        awaitUploads(uploads + 1);
         backend.setDown(true);
         try {
-            tap("releasepage_release_tv");
             assertTrue(driver.runUntil(() -> driver.current() instanceof ReleaseSuccessActivity, 15000));
             assertFalse(driver.current().getIntent().getBooleanExtra("UPLOADSTATUS", true));
         } finally {
@@ -412,10 +452,40 @@ public class ReleasePageTest {
         Map<String, Object> sent = backend.lastBody("community-client/seller/goods/edit");
         assertEquals(spuId, sent.get("spuId"));
         assertEquals("红富士苹果", sent.get("name"));
-        assertEquals(Collections.singletonList("http://localhost/a.png"), sent.get("headImageList"));
+        List<String> heads = (List<String>) sent.get("headImageList");
+        assertEquals(2, heads.size());
+        assertTrue(heads.get(0).equals("http://localhost/a.png") && heads.get(1).contains("mr_pic"));
         Map<String, Object> sku = (Map<String, Object>) ((List<Object>) sent.get("skuList")).get(0);
-        assertEquals(2850.0, ((Number) sku.get("sellingPrice")).doubleValue(), 0);
-        assertEquals(1999.0, ((Number) sku.get("unitPrice")).doubleValue(), 0);
+        assertEquals(1999.0, ((Number) sku.get("sellingPrice")).doubleValue(), 0);
+        assertEquals(2850.0, ((Number) sku.get("unitPrice")).doubleValue(), 0);
+    }
+
+    /** The screens close while the pictures are still going up: the uploads end with them. */
+    @Test
+    public void closingDuringTheUploadsDropsThem() throws Exception {
+        withAddress();
+        open(null);
+        type("releasepage_commoditydescribe_et", "红富士");
+        chooseCategory(0, 0, 0);
+        pick("releasepage_mainpicupload_piclist_rl", picture("a.png", 20));
+        driver.runFor(1500);
+        pick("releasepage_detailpicupload_piclist_rl", picture("c.png", 28));
+        driver.runFor(1500);
+        tap("releasepage_shopmention_cl");
+        skuField(0, R.id.item_releasepage_sku_sellingprice_et, "10");
+        skuField(0, R.id.item_releasepage_sku_inventory_et, "3");
+        int uploads = Collections.frequency(backend.requests(), "upload");
+        tap("releasepage_release_tv");
+        awaitUploads(uploads + 2);
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            driver.finishAll();
+            driver.runFor(1000);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(Collections.emptyList(), errors);
     }
 
     @Test

@@ -8,8 +8,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * onError does not clear the selected path lists. They are cleared only when a response arrives,
- * whatever its code.
+ * The selected path lists are cleared when a response arrives, whatever its code, and when the
+ * request fails.
  */
 class GoodsEditSubscriber extends ErrorHandleSubscriber<GoodsEditResponse> {
 
@@ -38,6 +38,8 @@ class GoodsEditSubscriber extends ErrorHandleSubscriber<GoodsEditResponse> {
     public void onError(Throwable t) {
         super.onError(t);
 
+        presenter.selectedDetailPaths.clear();
+        presenter.selectedPicPaths.clear();
         presenter.mRootView.hideLoading();
         // Reached after retries are used up. The view is told of the failure.
         presenter.mRootView.jumpToSuccess(false);

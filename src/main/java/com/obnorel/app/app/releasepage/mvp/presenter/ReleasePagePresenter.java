@@ -42,12 +42,11 @@ public class ReleasePagePresenter extends BasePresenter<ReleasePageModelApi, Rel
     com.jess.arms.http.imageloader.ImageLoader imageLoader;
     com.jess.arms.integration.AppManager appManager;
     /**
-     * Both lists are cleared after every add response, after a failed add, and after every edit
-     * response.
+     * Both lists are cleared after every add or edit response and after a failed add or edit.
      */
     public ArrayList<String> selectedPicPaths = new ArrayList<>();
     public ArrayList<String> selectedDetailPaths = new ArrayList<>();
-    // holds the upload signature request so it can be cleared when it fails
+    // holds the signature request and the uploads so a failure or the screen's end can cancel them
     CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public ReleasePagePresenter(ReleasePageModelApi model, ReleasePageView rootView) {
@@ -57,6 +56,7 @@ public class ReleasePagePresenter extends BasePresenter<ReleasePageModelApi, Rel
     @Override
     public void onDestroy() {
         super.onDestroy();
+        compositeDisposable.clear();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

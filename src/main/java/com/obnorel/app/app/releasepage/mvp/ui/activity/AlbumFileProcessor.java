@@ -25,13 +25,15 @@ class AlbumFileProcessor implements ObservableOnSubscribe<List<ImageItem>> {
 
     @Override
     public void subscribe(@NonNull ObservableEmitter<List<ImageItem>> emitter) {
-        // Runs on an io thread, per subscribeOn in ProcessTimerObserver.
+        // Runs on an io thread, per subscribeOn in ProcessTimerObserver, so it fills a copy of the
+        // grid's list; GoodsListObserver puts the result into the grid on the main thread.
         parent.parent.host.activity.showLoading();
+        List<ImageItem> items = new ArrayList<>(parent.parent.host.items);
 
         //由file转为path
         if (parent.selectedFiles.size() > 0) {
             //去除多余的item
-            parent.parent.host.items.remove(parent.parent.host.items.size() - 1);
+            items.remove(items.size() - 1);
 
             for (AlbumFile file : (ArrayList<AlbumFile>) parent.selectedFiles) {
                 Bitmap bitmap = null;
@@ -41,17 +43,17 @@ class AlbumFileProcessor implements ObservableOnSubscribe<List<ImageItem>> {
                 // with sample size 2. A file over 25 MiB is decoded with sample size 8.
                 if (file.getSize() <= 1024 * 1024) {
                     //不超过1M的文件直接使用原路径
-                    parent.parent.host.items.add(new ImageItem(file.getPath()));
+                    items.add(new ImageItem(file.getPath()));
                 } else {
                     //按文件大小选择采样率和压缩质量
 
                     if (1024 * 1024 < file.getSize() && file.getSize() <= 4096 * 1024) {
                         bitmap = ImageUtils.decodeSampledBitmap(file.getPath(), 2);
                         bitmap = com.blankj.utilcode.util.ImageUtils.bytes2Bitmap(com.blankj.utilcode.util.ImageUtils.compressByQuality(bitmap, 50, true));
-                    } else if (file.getSize() > 1024 * 4096 && file.getSize() < 10240 * 1024) {
+                    } else if (file.getSize() > 1024 * 4096 && file.getSize() <= 10240 * 1024) {
                         bitmap = ImageUtils.decodeSampledBitmap(file.getPath(), 2);
                         bitmap = com.blankj.utilcode.util.ImageUtils.bytes2Bitmap(com.blankj.utilcode.util.ImageUtils.compressByQuality(bitmap, 70, true));
-                    } else if (file.getSize() > 10240 * 1024 && file.getSize() < 25600 * 1024) {
+                    } else if (file.getSize() > 10240 * 1024 && file.getSize() <= 25600 * 1024) {
                         bitmap = ImageUtils.decodeSampledBitmap(file.getPath(), 4);
                         bitmap = com.blankj.utilcode.util.ImageUtils.bytes2Bitmap(com.blankj.utilcode.util.ImageUtils.compressByQuality(bitmap, 70, true));
                     } else {
@@ -63,7 +65,7 @@ class AlbumFileProcessor implements ObservableOnSubscribe<List<ImageItem>> {
                     //压缩后添加路径
                     if (bitmap != null) {
                         //生成路径之后，bitmap就不需要了
-                        parent.parent.host.items.add(new ImageItem(ImageUtils.saveBitmap(parent.parent.host.activity, bitmap)));
+                        items.add(new ImageItem(ImageUtils.saveBitmap(parent.parent.host.activity, bitmap)));
                     }
 
                     // The bitmap is recycled only after it has been saved, since saveBitmap needs
@@ -77,6 +79,6 @@ class AlbumFileProcessor implements ObservableOnSubscribe<List<ImageItem>> {
         }
 
         //发出处理后的列表
-        emitter.onNext(parent.parent.host.items);
+        emitter.onNext(items);
     }
 }

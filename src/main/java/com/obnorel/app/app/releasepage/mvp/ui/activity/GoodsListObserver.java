@@ -36,14 +36,19 @@ class GoodsListObserver implements Observer<List<ImageItem>> {
 
         }
 
-        // Runs on the main thread because of observeOn in ProcessTimerObserver.
-        parent.parent.host.adapter.setData(result);
+        // Runs on the main thread because of observeOn in ProcessTimerObserver. The grid keeps
+        // showing the list it shares with the page, now filled with the result.
+        parent.parent.host.items.clear();
+        parent.parent.host.items.addAll(result);
+        parent.parent.host.adapter.setData(parent.parent.host.items);
         parent.parent.host.activity.hideLoading();
     }
 
     @Override
     public void onError(Throwable e) {
-
+        // The grid keeps the pictures it had; the picker can be opened again.
+        parent.parent.host.activity.hideLoading();
+        parent.parent.host.activity.showMessage("图片处理失败，请重新选择");
     }
 
     @Override

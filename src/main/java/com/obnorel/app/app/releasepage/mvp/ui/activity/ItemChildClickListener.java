@@ -55,17 +55,18 @@ class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListene
         switch (view.getId()) {
             case R.id.item_imgupload_delete_img:
                 listener.items.remove(position);
+                listener.adapter.notifyItemRemoved(position);
 
                 // If the last item has a URL, the grid had no add slot, so the count is the full
                 // size and an empty slot is appended. Otherwise the slot is left out of the count.
                 if(!((ImageItem)listener.items.get(listener.items.size()-1)).getUrl().equals("")){
                     listener.countText.setText(String.valueOf(listener.items.size()));
                     listener.items.add(new ImageItem(""));
+                    listener.adapter.notifyItemInserted(listener.items.size()-1);
                 }else {
                     listener.countText.setText(String.valueOf(listener.items.size()-1));
                 }
 
-                listener.adapter.notifyItemRemoved(position);
                 break;
             case R.id.item_imgupload_body_root:
                 logging.util.Logger.log("跳转详情图", new Object[0]);

@@ -400,6 +400,8 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
                     _this.deliveryType = 1;
                 } else if (_this.releasepage_mail_check_cb.isChecked()) {
                     _this.deliveryType = 2;
+                } else {
+                    _this.deliveryType = 0;
                 }
                 if (_this.releasepage_commoditydescribe_et.getText().toString().isEmpty()) {
                     _this.showMessage("请输入商品标题");
@@ -437,10 +439,10 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
                             isOK = false;
                             break;
                         }
-                        // Equal prices pass; only a selling price below the unit price is
+                        // Equal prices pass; only a selling price above the unit price is
                         // rejected.
                         if (info.getUnitPrice() != null) {
-                            if (info.getSellingPrice() < info.getUnitPrice()) {
+                            if (info.getSellingPrice() > info.getUnitPrice()) {
                                 _this.showMessage("券后价须小于价格");
                                 isOK = false;
                                 break;
@@ -686,8 +688,9 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
                 info.setUnitPrice(Double.valueOf(Math.round(info.getUnitPrice() * 100.0)));
             }
         }
-        // A null spuId means a new item; any other value sends an edit for that item.
-        if (spuId == null) {//新增
+        // A null or empty spuId means a new item, as in initData; any other value sends an edit
+        // for that item.
+        if (spuId == null || spuId.isEmpty()) {//新增
             GoodsAddRequest request = new GoodsAddRequest(headImgs, com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID"), deliveryType, freight, selectedIndex, categoryId, skus, releasepage_commoditydescribe_et.getText().toString(), detailImgs);
             mPresenter.addGoods(request);
         } else {//编辑

@@ -23,9 +23,9 @@ class SkuInputListener implements SkuAdapter.OnFieldChangeListener {
         if(position<activity.skuList.size()){
             switch (fieldView.getId()) {
                 case R.id.item_releasepage_sku_inventory_et:
-                    // Empty, non-numeric, zero or negative text clears the field to null rather
-                    // than keeping the last valid value.
-                    if(content.length() > 0 && NumberFormatter.isNumeric(content) && Double.valueOf(content) > 0D){
+                    // Empty, non-numeric, decimal, zero or negative text, or more digits than a
+                    // long holds, clears the field to null rather than keeping the last valid value.
+                    if(content.matches("\\d{1,18}") && Double.valueOf(content) > 0D){
                         activity.skuList.get(position).setInventory(Long.valueOf(content));
                     }else {
                         activity.skuList.get(position).setInventory(null);
