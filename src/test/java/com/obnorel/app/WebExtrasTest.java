@@ -38,6 +38,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,6 +96,11 @@ public class WebExtrasTest {
             assertTrue(share[0], wechatWasAsked(before));
         }
         assertTrue(backend.requests().contains("files/share.png"));
+        // A picture that can't be fetched ends the share with a word to the user.
+        driver.pageCalls(web, "JSBridgeShareLink", "{\"link\":\"http://localhost/x\",\"title\":\"t\",\"text\":\"d\",\"image\":\""
+                + backend.baseUrl() + "files/missing.png\",\"platform\":1}");
+        assertTrue(driver.runUntil(() -> driver.visibleTexts(web).contains("分享失败"), 10000));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         int before = ShadowLog.getLogs().size();
         web.sendBroadcast(new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
         assertTrue(driver.runUntil(() -> ShadowLog.getLogs().stream().skip(before)
@@ -112,6 +118,9 @@ public class WebExtrasTest {
             assertTrue(driver.runUntil(() -> folder.exists() && folder.list().length == saved + 1, 10000));
             assertTrue(driver.runUntil(() -> driver.visibleTexts(web).contains("图片保存成功"), 5000));
         }
+        driver.pageCalls(web, "JSBridgeDownloadImage", "{\"image\":\"" + backend.baseUrl() + "files/missing.png\"}");
+        assertTrue(driver.runUntil(() -> driver.visibleTexts(web).contains("图片保存失败"), 10000));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         File first = folder.listFiles()[0];
         assertTrue(first.getName().matches("\\d+\\.jpg"));
         assertTrue(shadowOf(driver.app).getBroadcastIntents().stream()
@@ -198,6 +207,10 @@ public class WebExtrasTest {
         assertTrue(client.shouldOverrideUrlLoading(page, "https://wx.tenpay.com/cgi-bin/pay?id=1"));
         assertEquals("https://wx.tenpay.com/cgi-bin/pay?id=1", shadowOf(second).getLastLoadedUrl());
         assertEquals(ApiConfig.webUrl, shadowOf(second).getLastAdditionalHttpHeaders().get("Referer"));
+        int toasts = ShadowToast.shownToastCount();
+        shadowOf(second).getWebViewClient().onPageStarted(second, "weixin://wap/pay?prepayid=2", null);
+        driver.step();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         String own = ApiConfig.webUrl + "order";
         SPUtils.getInstance().put("AUTHTOKEN", "paid-session");
         client.shouldOverrideUrlLoading(page, own);

@@ -51,7 +51,7 @@ public class WebCommonActivity extends BaseActivity {
         commonweb_content.clearFormData();//清除自动完成填充的表单数据
 
 
-        getCacheDir().delete();
+        com.blankj.utilcode.util.FileUtils.deleteAllInDir(getCacheDir());
 
         String url;
         // "AGREEMENTPATH" takes priority and is loaded as a full URL without cookies. Only the

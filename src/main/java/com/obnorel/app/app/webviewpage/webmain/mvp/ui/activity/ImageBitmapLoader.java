@@ -32,9 +32,11 @@ class ImageBitmapLoader implements ObservableOnSubscribe<Bitmap>{
             try {
                 bmp = Glide.with(owner.activity).asBitmap().load(data.getImage()).into(500, 500).get();
             } catch (ExecutionException e1) {
-                e1.printStackTrace();
+                emitter.onError(e1);
+                return;
             } catch (InterruptedException e1) {
-                e1.printStackTrace();
+                emitter.onError(e1);
+                return;
             }
         } else {  //Non-http picture link, H5 end is possible base64
             byte[] decode = Base64.decode(data.getImage(), Base64.DEFAULT);

@@ -39,7 +39,8 @@ class MiniProgramObserver implements Observer<WXMediaMessage>{
 
     @Override
     public void onError(Throwable e) {
-
+        owner.activity.hideLoading();
+        owner.activity.showMessage("分享失败");
     }
 
     @Override

@@ -39,7 +39,10 @@ class SaveImageHandler implements BridgeHandler {
                         activity.showLoading();
                         Observable.create(new ImageFileDownloader(this,img)).subscribeOn(Schedulers.io())
                                 .observeOn(Schedulers.newThread())
-                                .subscribe(new SaveImageConsumer(this));
+                                .subscribe(new SaveImageConsumer(this), error -> {
+                                    activity.hideLoading();
+                                    activity.showMessage("图片保存失败");
+                                });
                     } else if (permission.shouldShowRequestPermissionRationale) {
                         // At least one denied permission without ask never again
                         Logger.log("权限拒绝",new Object[0]);

@@ -56,6 +56,8 @@ class WeChatImageObserver implements Observer<Bitmap>{
 
     @Override
     public void onError(Throwable e) {
+        owner.activity.hideLoading();
+        owner.activity.showMessage("分享失败");
     }
 
     @Override

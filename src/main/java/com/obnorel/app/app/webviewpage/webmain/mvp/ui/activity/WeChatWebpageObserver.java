@@ -59,7 +59,8 @@ class WeChatWebpageObserver implements Observer<Bitmap>{
 
     @Override
     public void onError(Throwable e) {
-
+        owner.activity.hideLoading();
+        owner.activity.showMessage("分享失败");
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.obnorel.app.app.webviewpage.webmain.mvp.ui.activity;
 import android.Manifest;
 import android.app.AppOpsManager;
 import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -158,7 +159,10 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
                 .createAgentWeb()
                 .ready()
                 .go(baseUrl);
-        AgentWebConfig.debug();
+        // Remote debugging of the pages is for debuggable builds only.
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            AgentWebConfig.debug();
+        }
         web_next.getSettings().setJavaScriptEnabled(true);
         web_next.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         web_next.clearFormData();
@@ -263,7 +267,11 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             logging.util.Logger.log("第二个viewstart" + url);
             if (url.contains("weixin://wap/pay")) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    com.blankj.utilcode.util.ToastUtils.showShort("检查到您手机没有安装微信，请安装后使用该功能");
+                }
             }
             super.onPageStarted(view, url, favicon);
         }
