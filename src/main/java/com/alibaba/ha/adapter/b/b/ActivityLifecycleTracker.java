@@ -97,15 +97,17 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
             }
         }
         // onForeground fires only on the first start after a background report. A return within 1
-        // second does not fire it again.
-        if(!started) {
-            synchronized (listenersLock) {
-                for (LifecycleListener listener : listeners) {
-                    listener.onForeground();
+        // second does not fire it again. timerLock keeps this apart from a running idle task.
+        synchronized (timerLock) {
+            if(!started) {
+                synchronized (listenersLock) {
+                    for (LifecycleListener listener : listeners) {
+                        listener.onForeground();
+                    }
                 }
             }
+            started = true;
         }
-        started = true;
     }
 
     @Override
@@ -133,6 +135,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
                 idleTimer.cancel();
                 idleTimer = null;
             }
+            idleTask = null;
         }
     }
 
@@ -140,12 +143,18 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
         @Override
         public void run() {
-            // Runs on the timer thread. started is reset before notifying, so the next start fires
+            // Runs on the timer thread. A task cancelled by a start, even one already running,
+            // reports nothing. started is reset before notifying, so the next start fires
             // onForeground again.
-            started = false;
-            synchronized (listenersLock) {
-                for (LifecycleListener listener : listeners) {
-                    listener.onBackground();
+            synchronized (timerLock) {
+                if (idleTask != this) {
+                    return;
+                }
+                started = false;
+                synchronized (listenersLock) {
+                    for (LifecycleListener listener : listeners) {
+                        listener.onBackground();
+                    }
                 }
             }
         }

@@ -25,12 +25,15 @@ public class AppStatusExecutor {
     /**
      * executor is static, so all instances share it. It is built on the first call with that
      * instance's poolSize and the current threadPriority, and later changes to either have no
-     * effect. Submit failures are printed and swallowed.
+     * effect. The class lock lets only one instance build it. Submit failures are printed and
+     * swallowed.
      */
-    public synchronized void execute(Runnable runnable) {
+    public void execute(Runnable runnable) {
         try {
-            if(executor == null) {
-                executor = Executors.newScheduledThreadPool(poolSize, new NamedThreadFactory(threadPriority));
+            synchronized (AppStatusExecutor.class) {
+                if(executor == null) {
+                    executor = Executors.newScheduledThreadPool(poolSize, new NamedThreadFactory(threadPriority));
+                }
             }
             executor.submit(runnable);
         } catch (Throwable e) {
