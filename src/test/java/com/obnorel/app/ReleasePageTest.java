@@ -50,6 +50,7 @@ import java.util.Random;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -407,13 +408,22 @@ public class ReleasePageTest {
         assertTrue(details.get(0).contains("mr_detailpic"));
     }
 
-    /** Runs the main thread until the back end has taken that many uploads, their answers not yet read. */
-    private void awaitUploads(int count) throws InterruptedException {
+    /**
+     * Taps publish, then runs the main thread one task at a time until the back end has taken that
+     * many more uploads, their answers not yet read.
+     */
+    private void publishUntilUploads(int more) throws InterruptedException {
+        int count = Collections.frequency(backend.requests(), "upload") + more;
+        ReflectionHelpers.setStaticField(AspectUtil.class, "lastClickTime", 0L);
+        assertTrue(view("releasepage_release_tv").performClick());
         long deadline = System.currentTimeMillis() + 10000;
         while (Collections.frequency(backend.requests(), "upload") < count) {
             assertTrue(System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(5);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
         }
     }
 
@@ -434,9 +444,7 @@ public class ReleasePageTest {
         type("releasepage_commoditydescribe_et", "红富士苹果");
         pick("releasepage_mainpicupload_piclist_rl", picture("n.png", 20));
         driver.runFor(1500);
-        int uploads = Collections.frequency(backend.requests(), "upload");
-        tap("releasepage_release_tv");
-        awaitUploads(uploads + 1);
+        publishUntilUploads(1);
         backend.setDown(true);
         try {
             assertTrue(driver.runUntil(() -> driver.current() instanceof ReleaseSuccessActivity, 15000));
@@ -460,7 +468,7 @@ public class ReleasePageTest {
         assertEquals(2850.0, ((Number) sku.get("unitPrice")).doubleValue(), 0);
     }
 
-    /** The screens close while the pictures are still going up: the uploads end with them. */
+    /** The screens close while the publish is under way: its requests end with them. */
     @Test
     public void closingDuringTheUploadsDropsThem() throws Exception {
         withAddress();
@@ -474,9 +482,8 @@ public class ReleasePageTest {
         tap("releasepage_shopmention_cl");
         skuField(0, R.id.item_releasepage_sku_sellingprice_et, "10");
         skuField(0, R.id.item_releasepage_sku_inventory_et, "3");
-        int uploads = Collections.frequency(backend.requests(), "upload");
-        tap("releasepage_release_tv");
-        awaitUploads(uploads + 2);
+        publishUntilUploads(2);
+        assertNull(shadowOf(driver.app).peekNextStartedActivity());
         List<Throwable> errors = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(errors::add);
         try {

@@ -4,6 +4,8 @@ import com.obnorel.app.mvp.model.api.modulebean.reponse.GoodsEditResponse;
 
 import logging.util.Logger;
 
+import io.reactivex.disposables.Disposable;
+
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
@@ -18,6 +20,14 @@ class GoodsEditSubscriber extends ErrorHandleSubscriber<GoodsEditResponse> {
     GoodsEditSubscriber(ReleasePagePresenter presenter, RxErrorHandler errorHandler) {
         super(errorHandler);
         this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        super.onSubscribe(d);
+
+        // Registered so the screen's end cancels the request with the uploads before it.
+        presenter.compositeDisposable.add(d);
     }
 
     @Override

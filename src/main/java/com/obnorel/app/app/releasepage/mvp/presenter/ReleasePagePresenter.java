@@ -46,7 +46,8 @@ public class ReleasePagePresenter extends BasePresenter<ReleasePageModelApi, Rel
      */
     public ArrayList<String> selectedPicPaths = new ArrayList<>();
     public ArrayList<String> selectedDetailPaths = new ArrayList<>();
-    // holds the signature request and the uploads so a failure or the screen's end can cancel them
+    // holds the signature request, the uploads and the add or edit after them, so a failure or the
+    // screen's end can cancel them
     CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public ReleasePagePresenter(ReleasePageModelApi model, ReleasePageView rootView) {
