@@ -366,6 +366,16 @@ public class ReleasePageTest {
         assertEquals(before + 1, backend.goods().size());
     }
 
+    /** The new item's title, the first category, and the main and detail pictures picked. */
+    private void titleCategoryAndPictures(File[] main, File detail) {
+        type("releasepage_commoditydescribe_et", "红富士");
+        chooseCategory(0, 0, 0);
+        pick("releasepage_mainpicupload_piclist_rl", main);
+        driver.runFor(1500);
+        pick("releasepage_detailpicupload_piclist_rl", detail);
+        driver.runFor(1500);
+    }
+
     private void skuField(int row, int field, String text) {
         ((EditText) row("releasepage_commodityspecificate_list_rl", row).findViewById(field)).setText(text);
     }
@@ -375,15 +385,9 @@ public class ReleasePageTest {
     public void publishUploadsThePicturesInOrderThenAddsTheGoodsInCents() throws Exception {
         withAddress();
         open(null);
-        type("releasepage_commoditydescribe_et", "红富士");
-        chooseCategory(0, 0, 0);
         File a = picture("a.png", 20);
         File b = picture("b.png", 24);
-        File c = picture("c.png", 28);
-        pick("releasepage_mainpicupload_piclist_rl", a, b);
-        driver.runFor(1500);
-        pick("releasepage_detailpicupload_piclist_rl", c);
-        driver.runFor(1500);
+        titleCategoryAndPictures(new File[]{a, b}, picture("c.png", 28));
         tap("releasepage_shopmention_cl");
         tap("releasepage_mailnotfree_cl");
         type("releasepag_mailnotfree_et", "4.35");
@@ -473,12 +477,7 @@ public class ReleasePageTest {
     public void closingDuringTheUploadsDropsThem() throws Exception {
         withAddress();
         open(null);
-        type("releasepage_commoditydescribe_et", "红富士");
-        chooseCategory(0, 0, 0);
-        pick("releasepage_mainpicupload_piclist_rl", picture("a.png", 20));
-        driver.runFor(1500);
-        pick("releasepage_detailpicupload_piclist_rl", picture("c.png", 28));
-        driver.runFor(1500);
+        titleCategoryAndPictures(new File[]{picture("a.png", 20)}, picture("c.png", 28));
         tap("releasepage_shopmention_cl");
         skuField(0, R.id.item_releasepage_sku_sellingprice_et, "10");
         skuField(0, R.id.item_releasepage_sku_inventory_et, "3");
