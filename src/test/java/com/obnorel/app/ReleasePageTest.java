@@ -238,7 +238,7 @@ public class ReleasePageTest {
         String spuId = backend.addGoods(account.shopId, map("name", "红富士", "categoryId", "111", "deliveryType", 3L,
                 "freight", 850L, "headImageList", Arrays.asList(backend.baseUrl() + "files/a.png", backend.baseUrl() + "files/b.png"),
                 "detailImageList", Collections.singletonList(backend.baseUrl() + "files/c.png"),
-                "skuList", Collections.singletonList(map("unitPrice", 1250L, "sellingPrice", 1000L, "inventory", 30L, "specs", "5斤"))));
+                "skuList", Collections.singletonList(map("unitPrice", 1000L, "sellingPrice", 1250L, "inventory", 30L, "specs", "5斤"))));
         open(spuId);
         assertTrue(driver.runUntil(() -> this.<TextView>view("releasepage_commoditydescribe_et").getText().toString().equals("红富士"), 10000));
         assertEquals("苹果", this.<TextView>view("releasepage_commoditycate_tv").getText().toString());
@@ -250,8 +250,8 @@ public class ReleasePageTest {
         assertEquals("8.5", this.<TextView>view("releasepag_mailnotfree_et").getText().toString());
         View sku = row("releasepage_commodityspecificate_list_rl", 0);
         assertEquals("5斤", ((TextView) sku.findViewById(R.id.item_releasepage_sku_specs_et)).getText().toString());
-        assertEquals("10", ((TextView) sku.findViewById(R.id.item_releasepage_sku_sellingprice_et)).getText().toString());
-        assertEquals("12.5", ((TextView) sku.findViewById(R.id.item_releasepage_sku_unitprice_et)).getText().toString());
+        assertEquals("12.5", ((TextView) sku.findViewById(R.id.item_releasepage_sku_sellingprice_et)).getText().toString());
+        assertEquals("10", ((TextView) sku.findViewById(R.id.item_releasepage_sku_unitprice_et)).getText().toString());
         assertEquals("30", ((TextView) sku.findViewById(R.id.item_releasepage_sku_inventory_et)).getText().toString());
         // The user unticks both ways of delivery the item had.
         tap("releasepage_shopmention_cl");
@@ -349,9 +349,9 @@ public class ReleasePageTest {
                     skuField(0, R.id.item_releasepage_sku_inventory_et, "1.5");
                     break;
                 case "请输入库存": skuField(0, R.id.item_releasepage_sku_inventory_et, "5");
-                    skuField(0, R.id.item_releasepage_sku_unitprice_et, "9");
+                    skuField(0, R.id.item_releasepage_sku_unitprice_et, "12");
                     break;
-                case "券后价须小于价格": skuField(0, R.id.item_releasepage_sku_unitprice_et, "12");
+                case "券后价须小于价格": skuField(0, R.id.item_releasepage_sku_unitprice_et, "9");
                     tap("releasepage_commodityspecificate_add_tv");
                     assertEquals(2, list("releasepage_commodityspecificate_list_rl").getAdapter().getItemCount());
                     break;
@@ -442,7 +442,7 @@ public class ReleasePageTest {
         String spuId = backend.addGoods(account.shopId, map("name", "红富士", "categoryId", "111", "deliveryType", 1L,
                 "freight", 0L, "headImageList", Collections.singletonList("http://localhost/a.png"),
                 "detailImageList", Collections.singletonList("http://localhost/c.png"),
-                "skuList", Collections.singletonList(map("unitPrice", 2850L, "sellingPrice", 1999L, "inventory", 30L, "specs", "5斤"))));
+                "skuList", Collections.singletonList(map("unitPrice", 1999L, "sellingPrice", 2850L, "inventory", 30L, "specs", "5斤"))));
         open(spuId);
         assertTrue(driver.runUntil(() -> this.<TextView>view("releasepage_commoditydescribe_et").getText().toString().equals("红富士"), 10000));
         type("releasepage_commoditydescribe_et", "红富士苹果");
@@ -468,8 +468,8 @@ public class ReleasePageTest {
         assertEquals(2, heads.size());
         assertTrue(heads.get(0).equals("http://localhost/a.png") && heads.get(1).contains("mr_pic"));
         Map<String, Object> sku = (Map<String, Object>) ((List<Object>) sent.get("skuList")).get(0);
-        assertEquals(1999.0, ((Number) sku.get("sellingPrice")).doubleValue(), 0);
-        assertEquals(2850.0, ((Number) sku.get("unitPrice")).doubleValue(), 0);
+        assertEquals(2850.0, ((Number) sku.get("sellingPrice")).doubleValue(), 0);
+        assertEquals(1999.0, ((Number) sku.get("unitPrice")).doubleValue(), 0);
     }
 
     /** The screens close while the publish is under way: its requests end with them. */

@@ -439,10 +439,10 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
                             isOK = false;
                             break;
                         }
-                        // Equal prices pass; only a selling price above the unit price is
+                        // Equal prices pass; only a selling price below the unit price is
                         // rejected.
                         if (info.getUnitPrice() != null) {
-                            if (info.getSellingPrice() > info.getUnitPrice()) {
+                            if (info.getSellingPrice() < info.getUnitPrice()) {
                                 _this.showMessage("券后价须小于价格");
                                 isOK = false;
                                 break;
