@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
-import com.just.agentweb.filechooser.R;
+import com.obnorel.app.R;
 import com.obnorel.app.app.login.di.component.DaggerLoginComponent;
 import com.obnorel.app.app.login.di.component.LoginComponent;
 import com.obnorel.app.app.login.mvp.contract.LoginView;
@@ -209,7 +209,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     // Same arguments as the keyboard path in LoginEditorActionListener; keep the
                     // two in step.
                     mPresenter.sendCode(new SendRequest(login_inputusername_et.getText().toString(),
-                            4, "L", getString(com.mob.guard.R.string.app_name)));
+                            4, "L", getString(R.string.app_name)));
                 } else {
                     showMessage("手机号格式错误");
                 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.just.agentweb.filechooser.R;
+import com.obnorel.app.R;
 import com.obnorel.app.app.customview.TimeRunTextView;
 
 /**

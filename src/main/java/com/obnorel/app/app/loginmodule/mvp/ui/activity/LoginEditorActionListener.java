@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.obnorel.app.app.util.NumberFormatter;
 import com.obnorel.app.mvp.model.api.modulebean.request.SendRequest;
-import com.mob.guard.R;
+import com.obnorel.app.R;
 
 /**
  * Pressing Next, Done or Enter on the username keyboard asks for an SMS code, as tapping the

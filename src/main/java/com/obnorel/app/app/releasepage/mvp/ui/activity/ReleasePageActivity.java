@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
-import com.just.agentweb.filechooser.R;
+import com.obnorel.app.R;
 import com.obnorel.app.app.adapter.ImageAdapter;
 import com.obnorel.app.app.adapter.ImageItem;
 import com.obnorel.app.app.adapter.SkuAdapter;
@@ -111,35 +111,35 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
         skuAdapter.notifyDataSetChanged();
     }
 
-    @BindView(2131230938)
+    @BindView(R.id.releasepage_allroot_cl)
     ConstraintLayout releasepage_allroot_cl;
-    @BindView(2131230941)
+    @BindView(R.id.releasepage_commoditydescribe_et)
     EditText releasepage_commoditydescribe_et;
-    @BindView(2131230945)
+    @BindView(R.id.releasepage_commodityspecificate_list_rl)
     RecyclerView releasepage_commodityspecificate_list_rl;
-    @BindView(2131230963)
+    @BindView(R.id.releasepage_mainpicupload_piclist_rl)
     RecyclerView releasepage_mainpicupload_piclist_rl;
-    @BindView(2131230964)
+    @BindView(R.id.releasepage_mainpicupload_picnum_tv)
     TextView releasepage_mainpicupload_picnum_tv;
-    @BindView(2131230947)
+    @BindView(R.id.releasepage_detailpicupload_piclist_rl)
     RecyclerView releasepage_detailpicupload_piclist_rl;
-    @BindView(2131230948)
+    @BindView(R.id.releasepage_detailpicupload_picnum_tv)
     TextView releasepage_detailpicupload_picnum_tv;
-    @BindView(2131230952)
+    @BindView(R.id.releasepage_mail_check_cb)
     CheckBox releasepage_mail_check_cb;
-    @BindView(2131230973)
+    @BindView(R.id.releasepage_shopmention_check_cb)
     CheckBox releasepage_shopmention_check_cb;
-    @BindView(2131230956)
+    @BindView(R.id.releasepage_mailfree_cb)
     CheckBox releasepage_mailfree_cb;
-    @BindView(2131230960)
+    @BindView(R.id.releasepage_mailnotfree_cb)
     CheckBox releasepage_mailnotfree_cb;
-    @BindView(2131230959)
+    @BindView(R.id.releasepage_mailnotfree_arrowfront_tv)
     TextView releasepage_mailnotfree_arrowfront_tv;
-    @BindView(2131230937)
+    @BindView(R.id.releasepag_mailnotfree_et)
     EditText releasepag_mailnotfree_et;
-    @BindView(2131230958)
+    @BindView(R.id.releasepage_mailnotfree_afterarrow_tv)
     TextView releasepage_mailnotfree_afterarrow_tv;
-    @BindView(2131230940)
+    @BindView(R.id.releasepage_commoditycate_tv)
     TextView releasepage_commoditycate_tv;
 
     private com.bigkoo.pickerview.f.h optionPicker;
@@ -151,25 +151,25 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
     SkuAdapter skuAdapter;
     private boolean reloadOnRestart;
     //店铺详情
-    @BindView(2131230969)
+    @BindView(R.id.releasepage_shopaddr_contacter_tv)
     TextView releasepage_shopaddr_contacter_tv;
-    @BindView(2131230968)
+    @BindView(R.id.releasepage_shopaddr_area_tv)
     TextView releasepage_shopaddr_area_tv;
-    @BindView(2131230967)
+    @BindView(R.id.releasepage_shopaddr_addrdetail_tv)
     TextView releasepage_shopaddr_addrdetail_tv;
-    @BindView(2131230972)
+    @BindView(R.id.releasepage_shopaddr_root_cl)
     ConstraintLayout releasepage_shopaddr_root_cl;
-    @BindView(2131230970)
+    @BindView(R.id.releasepage_shopaddr_emptyroot_cl)
     ConstraintLayout releasepage_shopaddr_emptyroot_cl;
     //标题字数显示
-    @BindView(2131230979)
+    @BindView(R.id.releasepage_title_textnum_tv)
     TextView releasepage_title_textnum_tv;
     private String spuId;
     private LoadingDialogFragment loadingDialog;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131427360;
+        return R.layout.activity_release_page;
     }
 
     public ArrayList<SKUInfo> skuList = new ArrayList<>();
@@ -233,7 +233,7 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
         releasepage_commodityspecificate_list_rl.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         releasepage_commodityspecificate_list_rl.setLayoutManager(manager);
-        skuAdapter = new SkuAdapter(2131427405, skuList);
+        skuAdapter = new SkuAdapter(R.layout.item_releasepage_sku, skuList);
         releasepage_commodityspecificate_list_rl.setAdapter(skuAdapter);
         skuAdapter.a(new RemoveSkuClickListener(this));
         skuAdapter.setFieldChangeListener(new SkuInputListener(this));
@@ -313,10 +313,10 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
         pvCustomOptions.d(16);
         pvCustomOptions.h(14);
         pvCustomOptions.g(getResources().getColor(R.color.black));
-        pvCustomOptions.e(getResources().getColor(2131034158));
-        pvCustomOptions.b(getResources().getColor(2131034158));
-        pvCustomOptions.f(getResources().getColor(com.just.agentweb.R.color.white));
-        pvCustomOptions.a(getResources().getColor(com.just.agentweb.R.color.white));
+        pvCustomOptions.e(getResources().getColor(R.color.picker_button_color));
+        pvCustomOptions.b(getResources().getColor(R.color.picker_button_color));
+        pvCustomOptions.f(getResources().getColor(R.color.white));
+        pvCustomOptions.a(getResources().getColor(R.color.white));
         pvCustomOptions.c(18);
         pvCustomOptions.a(false);
         pvCustomOptions.a(false, false, false);
@@ -327,7 +327,7 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
         optionPicker = pvCustomOptions.a();
     }
 
-    @OnClick({2131230939, 2131230974, 2131230953, 2131230957, 2131230961, 2131230943, 2131230970, 2131230966, 2131230981})
+    @OnClick({R.id.releasepage_commoditycate_cl, R.id.releasepage_shopmention_cl, R.id.releasepage_mail_cl, R.id.releasepage_mailfree_cl, R.id.releasepage_mailnotfree_cl, R.id.releasepage_commodityspecificate_add_tv, R.id.releasepage_shopaddr_emptyroot_cl, R.id.releasepage_release_tv, R.id.releasepage_titleback_rl})
     public void onViewClick(View view) {
         // Clicks pass through the aspect check; a click is only handled when AspectUtil allows it.
         org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(clickJoinPoint, this, this, view);
@@ -349,7 +349,7 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
     private static final void dispatchViewClick(ReleasePageActivity _this, View view, org.aspectj.lang.JoinPoint joinPoint) {
         switch (view.getId()) {
 
-            case 2131230939:
+            case R.id.releasepage_commoditycate_cl:
                 //分类选择
                 if (_this.firstChoose == null) {//需要网络拉取分类数据
                     // Without loaded categories the click only fetches them; the picker is then
@@ -359,40 +359,40 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
                     _this.optionPicker.j();
                 }
                 break;
-            case 2131230953://邮寄
+            case R.id.releasepage_mail_cl://邮寄
                 logging.util.Logger.log("点击邮寄", new Object[0]);
                 _this.clearFocus();
                 _this.releasepage_mail_check_cb.setChecked(!_this.releasepage_mail_check_cb.isChecked());
                 break;
-            case 2131230957:
+            case R.id.releasepage_mailfree_cl:
                 _this.clearFocus();
                 _this.releasepage_mailfree_cb.setChecked(!_this.releasepage_mailfree_cb.isChecked());
                 break;
-            case 2131230961:
+            case R.id.releasepage_mailnotfree_cl:
                 _this.clearFocus();
                 _this.releasepage_mailnotfree_cb.setChecked(!_this.releasepage_mailnotfree_cb.isChecked());
                 break;
 
-            case 2131230943:
+            case R.id.releasepage_commodityspecificate_add_tv:
                 //添加规格
                 _this.clearFocus();
                 _this.skuList.add(new SKUInfo(null, null, null, null));
                 _this.skuAdapter.notifyDataSetChanged();
                 break;
 
-            case 2131230970:
+            case R.id.releasepage_shopaddr_emptyroot_cl:
                 //总是跳转
                 _this.reloadOnRestart = true;
                 Intent intent = new Intent(_this, WebMainActActivity.class);
                 intent.putExtra("POSTFIX", "/pintuan-manage/img/noTokenUpload");
                 _this.startActivity(intent);
                 break;
-            case 2131230974://自提
+            case R.id.releasepage_shopmention_cl://自提
                 _this.clearFocus();
                 _this.releasepage_shopmention_check_cb.setChecked(!_this.releasepage_shopmention_check_cb.isChecked());
                 break;
 
-            case 2131230966:
+            case R.id.releasepage_release_tv:
                 //发布商品
                 if (_this.releasepage_shopmention_check_cb.isChecked() && _this.releasepage_mail_check_cb.isChecked()) {
                     _this.deliveryType = 3;
@@ -456,7 +456,7 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
                 }
 
                 break;
-            case 2131230981:
+            case R.id.releasepage_titleback_rl:
                 _this.finish();
                 break;
             default:
@@ -615,7 +615,7 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
     @Override
     public void remindPermission() {
         Bundle bundle = new Bundle();
-        bundle.putString("BUNDLEDESCRIBE", getResources().getString(2131755199));
+        bundle.putString("BUNDLEDESCRIBE", getResources().getString(R.string.permission_storage_release_describe));
         CommonDialogFragment dialog = CommonDialogFragment.newInstance(bundle);
         dialog.setListener(new PermissionDialogListener(this, dialog));
         dialog.show(getSupportFragmentManager(), "");

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.obnorel.app.R;
+
 public class ReleasePageActivity_ViewBinding implements Unbinder {
   private ReleasePageActivity target;
 
@@ -41,58 +43,58 @@ public class ReleasePageActivity_ViewBinding implements Unbinder {
     View view;
     // Each find also checks the view's type. A layout view of a different class throws here
     // instead of failing later at use.
-    target.releasepage_title_textnum_tv = Utils.findRequiredViewAsType(source, 2131230979, "field 'releasepage_title_textnum_tv'", TextView.class);
-    target.releasepage_commoditydescribe_et = Utils.findRequiredViewAsType(source, 2131230941, "field 'releasepage_commoditydescribe_et'", EditText.class);
-    target.releasepage_mainpicupload_piclist_rl = Utils.findRequiredViewAsType(source, 2131230963, "field 'releasepage_mainpicupload_piclist_rl'", RecyclerView.class);
-    target.releasepage_detailpicupload_piclist_rl = Utils.findRequiredViewAsType(source, 2131230947, "field 'releasepage_detailpicupload_piclist_rl'", RecyclerView.class);
-    target.releasepage_commoditycate_tv = Utils.findRequiredViewAsType(source, 2131230940, "field 'releasepage_commoditycate_tv'", TextView.class);
-    target.releasepage_mailnotfree_arrowfront_tv = Utils.findRequiredViewAsType(source, 2131230959, "field 'releasepage_mailnotfree_arrowfront_tv'", TextView.class);
-    target.releasepag_mailnotfree_et = Utils.findRequiredViewAsType(source, 2131230937, "field 'releasepag_mailnotfree_et'", EditText.class);
-    target.releasepage_mailnotfree_afterarrow_tv = Utils.findRequiredViewAsType(source, 2131230958, "field 'releasepage_mailnotfree_afterarrow_tv'", TextView.class);
-    target.releasepage_shopmention_check_cb = Utils.findRequiredViewAsType(source, 2131230973, "field 'releasepage_shopmention_check_cb'", CheckBox.class);
-    target.releasepage_mail_check_cb = Utils.findRequiredViewAsType(source, 2131230952, "field 'releasepage_mail_check_cb'", CheckBox.class);
-    target.releasepage_mailfree_cb = Utils.findRequiredViewAsType(source, 2131230956, "field 'releasepage_mailfree_cb'", CheckBox.class);
-    target.releasepage_mailnotfree_cb = Utils.findRequiredViewAsType(source, 2131230960, "field 'releasepage_mailnotfree_cb'", CheckBox.class);
-    target.releasepage_mainpicupload_picnum_tv = Utils.findRequiredViewAsType(source, 2131230964, "field 'releasepage_mainpicupload_picnum_tv'", TextView.class);
-    target.releasepage_detailpicupload_picnum_tv = Utils.findRequiredViewAsType(source, 2131230948, "field 'releasepage_detailpicupload_picnum_tv'", TextView.class);
-    target.releasepage_commodityspecificate_list_rl = Utils.findRequiredViewAsType(source, 2131230945, "field 'releasepage_commodityspecificate_list_rl'", RecyclerView.class);
-    target.releasepage_shopaddr_root_cl = Utils.findRequiredViewAsType(source, 2131230972, "field 'releasepage_shopaddr_root_cl'", ConstraintLayout.class);
+    target.releasepage_title_textnum_tv = Utils.findRequiredViewAsType(source, R.id.releasepage_title_textnum_tv, "field 'releasepage_title_textnum_tv'", TextView.class);
+    target.releasepage_commoditydescribe_et = Utils.findRequiredViewAsType(source, R.id.releasepage_commoditydescribe_et, "field 'releasepage_commoditydescribe_et'", EditText.class);
+    target.releasepage_mainpicupload_piclist_rl = Utils.findRequiredViewAsType(source, R.id.releasepage_mainpicupload_piclist_rl, "field 'releasepage_mainpicupload_piclist_rl'", RecyclerView.class);
+    target.releasepage_detailpicupload_piclist_rl = Utils.findRequiredViewAsType(source, R.id.releasepage_detailpicupload_piclist_rl, "field 'releasepage_detailpicupload_piclist_rl'", RecyclerView.class);
+    target.releasepage_commoditycate_tv = Utils.findRequiredViewAsType(source, R.id.releasepage_commoditycate_tv, "field 'releasepage_commoditycate_tv'", TextView.class);
+    target.releasepage_mailnotfree_arrowfront_tv = Utils.findRequiredViewAsType(source, R.id.releasepage_mailnotfree_arrowfront_tv, "field 'releasepage_mailnotfree_arrowfront_tv'", TextView.class);
+    target.releasepag_mailnotfree_et = Utils.findRequiredViewAsType(source, R.id.releasepag_mailnotfree_et, "field 'releasepag_mailnotfree_et'", EditText.class);
+    target.releasepage_mailnotfree_afterarrow_tv = Utils.findRequiredViewAsType(source, R.id.releasepage_mailnotfree_afterarrow_tv, "field 'releasepage_mailnotfree_afterarrow_tv'", TextView.class);
+    target.releasepage_shopmention_check_cb = Utils.findRequiredViewAsType(source, R.id.releasepage_shopmention_check_cb, "field 'releasepage_shopmention_check_cb'", CheckBox.class);
+    target.releasepage_mail_check_cb = Utils.findRequiredViewAsType(source, R.id.releasepage_mail_check_cb, "field 'releasepage_mail_check_cb'", CheckBox.class);
+    target.releasepage_mailfree_cb = Utils.findRequiredViewAsType(source, R.id.releasepage_mailfree_cb, "field 'releasepage_mailfree_cb'", CheckBox.class);
+    target.releasepage_mailnotfree_cb = Utils.findRequiredViewAsType(source, R.id.releasepage_mailnotfree_cb, "field 'releasepage_mailnotfree_cb'", CheckBox.class);
+    target.releasepage_mainpicupload_picnum_tv = Utils.findRequiredViewAsType(source, R.id.releasepage_mainpicupload_picnum_tv, "field 'releasepage_mainpicupload_picnum_tv'", TextView.class);
+    target.releasepage_detailpicupload_picnum_tv = Utils.findRequiredViewAsType(source, R.id.releasepage_detailpicupload_picnum_tv, "field 'releasepage_detailpicupload_picnum_tv'", TextView.class);
+    target.releasepage_commodityspecificate_list_rl = Utils.findRequiredViewAsType(source, R.id.releasepage_commodityspecificate_list_rl, "field 'releasepage_commodityspecificate_list_rl'", RecyclerView.class);
+    target.releasepage_shopaddr_root_cl = Utils.findRequiredViewAsType(source, R.id.releasepage_shopaddr_root_cl, "field 'releasepage_shopaddr_root_cl'", ConstraintLayout.class);
     // This view is both a field and a click target. It is fetched once untyped, then cast, so one
     // lookup serves both.
-    view = Utils.findRequiredView(source, 2131230970, "field 'releasepage_shopaddr_emptyroot_cl' and method 'onViewClick'");
-    target.releasepage_shopaddr_emptyroot_cl = Utils.castView(view, 2131230970, "field 'releasepage_shopaddr_emptyroot_cl'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.releasepage_shopaddr_emptyroot_cl, "field 'releasepage_shopaddr_emptyroot_cl' and method 'onViewClick'");
+    target.releasepage_shopaddr_emptyroot_cl = Utils.castView(view, R.id.releasepage_shopaddr_emptyroot_cl, "field 'releasepage_shopaddr_emptyroot_cl'", ConstraintLayout.class);
     // The reference is kept only so unbind() can detach its listener.
     shopAddrEmptyRootView = view;
     // Each listener holds this binding and the target, and forwards the click to the activity.
     view.setOnClickListener(new ViewClickListener1(this,target));
-    target.releasepage_shopaddr_contacter_tv = Utils.findRequiredViewAsType(source, 2131230969, "field 'releasepage_shopaddr_contacter_tv'", TextView.class);
-    target.releasepage_shopaddr_addrdetail_tv = Utils.findRequiredViewAsType(source, 2131230967, "field 'releasepage_shopaddr_addrdetail_tv'", TextView.class);
-    target.releasepage_shopaddr_area_tv = Utils.findRequiredViewAsType(source, 2131230968, "field 'releasepage_shopaddr_area_tv'", TextView.class);
-    target.releasepage_allroot_cl = Utils.findRequiredViewAsType(source, 2131230938, "field 'releasepage_allroot_cl'", ConstraintLayout.class);
+    target.releasepage_shopaddr_contacter_tv = Utils.findRequiredViewAsType(source, R.id.releasepage_shopaddr_contacter_tv, "field 'releasepage_shopaddr_contacter_tv'", TextView.class);
+    target.releasepage_shopaddr_addrdetail_tv = Utils.findRequiredViewAsType(source, R.id.releasepage_shopaddr_addrdetail_tv, "field 'releasepage_shopaddr_addrdetail_tv'", TextView.class);
+    target.releasepage_shopaddr_area_tv = Utils.findRequiredViewAsType(source, R.id.releasepage_shopaddr_area_tv, "field 'releasepage_shopaddr_area_tv'", TextView.class);
+    target.releasepage_allroot_cl = Utils.findRequiredViewAsType(source, R.id.releasepage_allroot_cl, "field 'releasepage_allroot_cl'", ConstraintLayout.class);
     // Click-only views have no field on the activity. The local "view" variable is reused for each
     // one.
-    view = Utils.findRequiredView(source, 2131230939, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.releasepage_commoditycate_cl, "method 'onViewClick'");
     commitView = view;
     view.setOnClickListener(new ViewClickListener2(this,target));
-    view = Utils.findRequiredView(source, 2131230974, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.releasepage_shopmention_cl, "method 'onViewClick'");
     shopMentionView = view;
     view.setOnClickListener(new ViewClickListener3(this,target));
-    view = Utils.findRequiredView(source, 2131230953, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.releasepage_mail_cl, "method 'onViewClick'");
     mailCheckView = view;
     view.setOnClickListener(new ViewClickListener4(this,target));
-    view = Utils.findRequiredView(source, 2131230957, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.releasepage_mailfree_cl, "method 'onViewClick'");
     mailFreeView = view;
     view.setOnClickListener(new ViewClickListener5(this,target));
-    view = Utils.findRequiredView(source, 2131230961, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.releasepage_mailnotfree_cl, "method 'onViewClick'");
     mailNotFreeView = view;
     view.setOnClickListener(new ViewClickListener6(this,target));
-    view = Utils.findRequiredView(source, 2131230943, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.releasepage_commodityspecificate_add_tv, "method 'onViewClick'");
     commodityView = view;
     view.setOnClickListener(new ViewClickListener7(this,target));
-    view = Utils.findRequiredView(source, 2131230966, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.releasepage_release_tv, "method 'onViewClick'");
     shopAddrView = view;
     view.setOnClickListener(new ViewClickListener8(this,target));
-    view = Utils.findRequiredView(source, 2131230981, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.releasepage_titleback_rl, "method 'onViewClick'");
     titleView = view;
     view.setOnClickListener(new ViewClickListener9(this,target));
   }

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import com.blankj.utilcode.util.GsonUtils;
 import com.bumptech.glide.Glide;
 import com.obnorel.app.mvp.model.api.modulebean.ShareSmallApp;
-import com.mob.guard.R;
+import com.obnorel.app.R;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
