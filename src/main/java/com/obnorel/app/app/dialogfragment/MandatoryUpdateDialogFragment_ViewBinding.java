@@ -27,11 +27,11 @@ public class MandatoryUpdateDialogFragment_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.update_type1_confirm_btn, "field 'update_type1_confirm_btn' and method 'onViewClick'");
         target.update_type1_confirm_btn = Utils.castView(view, R.id.update_type1_confirm_btn, "field 'update_type1_confirm_btn'", TextView.class);
         // The view is kept so unbind can detach its click listener.
-        view2131231105 = view;
+        confirmView = view;
         view.setOnClickListener(new MandatoryUpdateClickListener(this, target));
     }
 
-    private View view2131231105;
+    private View confirmView;
 
     @Override
     public void unbind() {
@@ -48,7 +48,7 @@ public class MandatoryUpdateDialogFragment_ViewBinding implements Unbinder {
 
         // Detaching the listener stops late clicks from reaching a fragment whose view fields are
         // now null.
-        view2131231105.setOnClickListener(null);
-        view2131231105 = null;
+        confirmView.setOnClickListener(null);
+        confirmView = null;
     }
 }

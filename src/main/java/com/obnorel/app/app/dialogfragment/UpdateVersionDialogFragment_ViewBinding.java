@@ -25,24 +25,24 @@ public class UpdateVersionDialogFragment_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.update_type2_cancle_tv, "field 'update_type2_cancle_tv' and method 'onViewClick'");
         target.update_type2_cancle_tv = Utils.castView(view, R.id.update_type2_cancle_tv, "field 'update_type2_cancle_tv'", TextView.class);
         // The cancel view is kept so unbind can detach its listener.
-        view2131231110 = view;
+        cancelView = view;
         // Cancel and confirm each get their own listener. Both call onViewClick, which tells them
         // apart by view id.
-        view.setOnClickListener(new BindingClickListener(this, target));
+        view.setOnClickListener(new UpdateVersionCancelListener(this, target));
         view = Utils.findRequiredView(source, R.id.update_type2_confirm_tv, "field 'update_type2_confirm_tv' and method 'onViewClick'");
         target.update_type2_confirm_tv = Utils.castView(view, R.id.update_type2_confirm_tv, "field 'update_type2_confirm_tv'", TextView.class);
         // The confirm view is kept so unbind can detach its listener.
-        view2131231111 = view;
-        view.setOnClickListener(new BindingClickListenerAlt(this, target));
+        confirmView = view;
+        view.setOnClickListener(new UpdateVersionConfirmListener(this, target));
         target.pb_updateprogress = Utils.findRequiredViewAsType(source, R.id.pb_updateprogress, "field 'pb_updateprogress'", ProgressBar.class);
         target.update_type2_persent_tv = Utils.findRequiredViewAsType(source, R.id.update_type2_persent_tv, "field 'update_type2_persent_tv'", TextView.class);
         target.line1 = Utils.findRequiredView(source, R.id.line1, "field 'line1'");
         target.line2 = Utils.findRequiredView(source, R.id.line2, "field 'line2'");
     }
 
-    private View view2131231110;
+    private View cancelView;
 
-    private View view2131231111;
+    private View confirmView;
 
     @Override
     public void unbind() {
@@ -62,9 +62,9 @@ public class UpdateVersionDialogFragment_ViewBinding implements Unbinder {
 
         // Detaching both listeners stops late clicks from reaching a fragment whose view fields
         // are now null.
-        view2131231110.setOnClickListener(null);
-        view2131231110 = null;
-        view2131231111.setOnClickListener(null);
-        view2131231111 = null;
+        cancelView.setOnClickListener(null);
+        cancelView = null;
+        confirmView.setOnClickListener(null);
+        confirmView = null;
     }
 }

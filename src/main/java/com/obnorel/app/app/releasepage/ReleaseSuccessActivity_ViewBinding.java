@@ -40,16 +40,16 @@ public class ReleaseSuccessActivity_ViewBinding implements Unbinder {
     viewCloseLl = view;
     // Each of the four targets gets its own listener, and all of them forward to onViewClick,
     // which switches on the view id.
-    view.setOnClickListener(new ReleaseSuccessClickListenerA(this, target));
+    view.setOnClickListener(new ReleaseSuccessCloseListener(this, target));
     view = Utils.findRequiredView(source, R.id.releasesuccess_cl1, "method 'onViewClick'");
     viewSuccessCl1 = view;
-    view.setOnClickListener(new ReleaseSuccessClickListenerB(this, target));
+    view.setOnClickListener(new ReleaseSuccessReleaseAgainListener(this, target));
     view = Utils.findRequiredView(source, R.id.releasesuccess_cl2, "method 'onViewClick'");
     viewSuccessCl2 = view;
-    view.setOnClickListener(new ReleaseSuccessClickListenerC(this, target));
+    view.setOnClickListener(new ReleaseSuccessBackToShopListener(this, target));
     view = Utils.findRequiredView(source, R.id.releasestatus_fableft_cl, "method 'onViewClick'");
     viewFableftCl = view;
-    view.setOnClickListener(new ReleaseSuccessClickListenerD(this, target));
+    view.setOnClickListener(new ReleaseSuccessFailBackListener(this, target));
   }
 
   @Override

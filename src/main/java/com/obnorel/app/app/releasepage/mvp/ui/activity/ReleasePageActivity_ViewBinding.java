@@ -17,7 +17,7 @@ public class ReleasePageActivity_ViewBinding implements Unbinder {
 
   private View shopAddrEmptyRootView;
 
-  private View commitView;
+  private View categoryView;
 
   private View shopMentionView;
 
@@ -27,9 +27,9 @@ public class ReleasePageActivity_ViewBinding implements Unbinder {
 
   private View mailNotFreeView;
 
-  private View commodityView;
+  private View addSpecView;
 
-  private View shopAddrView;
+  private View releaseView;
 
   private View titleView;
 
@@ -66,7 +66,7 @@ public class ReleasePageActivity_ViewBinding implements Unbinder {
     // The reference is kept only so unbind() can detach its listener.
     shopAddrEmptyRootView = view;
     // Each listener holds this binding and the target, and forwards the click to the activity.
-    view.setOnClickListener(new ViewClickListener1(this,target));
+    view.setOnClickListener(new ShopAddrEmptyClickListener(this,target));
     target.releasepage_shopaddr_contacter_tv = Utils.findRequiredViewAsType(source, R.id.releasepage_shopaddr_contacter_tv, "field 'releasepage_shopaddr_contacter_tv'", TextView.class);
     target.releasepage_shopaddr_addrdetail_tv = Utils.findRequiredViewAsType(source, R.id.releasepage_shopaddr_addrdetail_tv, "field 'releasepage_shopaddr_addrdetail_tv'", TextView.class);
     target.releasepage_shopaddr_area_tv = Utils.findRequiredViewAsType(source, R.id.releasepage_shopaddr_area_tv, "field 'releasepage_shopaddr_area_tv'", TextView.class);
@@ -74,29 +74,29 @@ public class ReleasePageActivity_ViewBinding implements Unbinder {
     // Click-only views have no field on the activity. The local "view" variable is reused for each
     // one.
     view = Utils.findRequiredView(source, R.id.releasepage_commoditycate_cl, "method 'onViewClick'");
-    commitView = view;
-    view.setOnClickListener(new ViewClickListener2(this,target));
+    categoryView = view;
+    view.setOnClickListener(new CategoryClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.releasepage_shopmention_cl, "method 'onViewClick'");
     shopMentionView = view;
-    view.setOnClickListener(new ViewClickListener3(this,target));
+    view.setOnClickListener(new ShopMentionClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.releasepage_mail_cl, "method 'onViewClick'");
     mailCheckView = view;
-    view.setOnClickListener(new ViewClickListener4(this,target));
+    view.setOnClickListener(new MailClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.releasepage_mailfree_cl, "method 'onViewClick'");
     mailFreeView = view;
-    view.setOnClickListener(new ViewClickListener5(this,target));
+    view.setOnClickListener(new MailFreeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.releasepage_mailnotfree_cl, "method 'onViewClick'");
     mailNotFreeView = view;
-    view.setOnClickListener(new ViewClickListener6(this,target));
+    view.setOnClickListener(new MailNotFreeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.releasepage_commodityspecificate_add_tv, "method 'onViewClick'");
-    commodityView = view;
-    view.setOnClickListener(new ViewClickListener7(this,target));
+    addSpecView = view;
+    view.setOnClickListener(new AddSpecClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.releasepage_release_tv, "method 'onViewClick'");
-    shopAddrView = view;
-    view.setOnClickListener(new ViewClickListener8(this,target));
+    releaseView = view;
+    view.setOnClickListener(new ReleaseClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.releasepage_titleback_rl, "method 'onViewClick'");
     titleView = view;
-    view.setOnClickListener(new ViewClickListener9(this,target));
+    view.setOnClickListener(new TitleBackClickListener(this,target));
   }
 
   @Override
@@ -133,8 +133,8 @@ public class ReleasePageActivity_ViewBinding implements Unbinder {
     // Detaching listeners removes the views' references back to this binding and the activity.
     shopAddrEmptyRootView.setOnClickListener(null);
     shopAddrEmptyRootView = null;
-    commitView.setOnClickListener(null);
-    commitView = null;
+    categoryView.setOnClickListener(null);
+    categoryView = null;
     shopMentionView.setOnClickListener(null);
     shopMentionView = null;
     mailCheckView.setOnClickListener(null);
@@ -143,10 +143,10 @@ public class ReleasePageActivity_ViewBinding implements Unbinder {
     mailFreeView = null;
     mailNotFreeView.setOnClickListener(null);
     mailNotFreeView = null;
-    commodityView.setOnClickListener(null);
-    commodityView = null;
-    shopAddrView.setOnClickListener(null);
-    shopAddrView = null;
+    addSpecView.setOnClickListener(null);
+    addSpecView = null;
+    releaseView.setOnClickListener(null);
+    releaseView = null;
     titleView.setOnClickListener(null);
     titleView = null;
   }

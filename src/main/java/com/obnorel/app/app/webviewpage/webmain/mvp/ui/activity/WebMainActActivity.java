@@ -582,7 +582,7 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
     @Subscriber
     public void remindRefresh(RemindH5Refresh event) {
         logging.util.Logger.log("通知刷新");
-        bridgeWebView.callHandler("JSBridgeSendDataNativeBackH5Complete", GsonUtils.toJson(event), new JsResultLoggerAlt(this));
+        bridgeWebView.callHandler("JSBridgeSendDataNativeBackH5Complete", GsonUtils.toJson(event), new RefreshResultLogger(this));
     }
 
 

@@ -7,10 +7,10 @@ import logging.util.Logger;
 /**
  * Same behavior as JsResultLogger: onCallBack(data) only logs.
  */
-class JsResultLoggerAlt implements CallBackFunction {
+class RefreshResultLogger implements CallBackFunction {
     final WebMainActActivity activity;
 
-    JsResultLoggerAlt(WebMainActActivity activity) {
+    RefreshResultLogger(WebMainActActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * DebouncingOnClickListener drops a click that follows another too closely. Each click is
  * forwarded to activity.onViewClick.
  */
-class ViewClickListener6 extends DebouncingOnClickListener {
+class MailClickListener extends DebouncingOnClickListener {
     final ReleasePageActivity_ViewBinding binding;
     final ReleasePageActivity activity;
 
-    ViewClickListener6(ReleasePageActivity_ViewBinding binding, ReleasePageActivity activity) {
+    MailClickListener(ReleasePageActivity_ViewBinding binding, ReleasePageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

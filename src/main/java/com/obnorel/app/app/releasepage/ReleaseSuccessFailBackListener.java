@@ -5,11 +5,11 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Attached to the close button. Rapid repeat taps are dropped before onViewClick runs.
+ * Attached to the left button. Rapid repeat taps are dropped before onViewClick runs.
  */
-class ReleaseSuccessClickListenerA extends DebouncingOnClickListener {
+class ReleaseSuccessFailBackListener extends DebouncingOnClickListener {
   final ReleaseSuccessActivity_ViewBinding binding;
-  ReleaseSuccessClickListenerA(ReleaseSuccessActivity_ViewBinding b, ReleaseSuccessActivity t) {binding=b;activity=t;}
+  ReleaseSuccessFailBackListener(ReleaseSuccessActivity_ViewBinding b, ReleaseSuccessActivity t) {binding=b;activity=t;}
   final ReleaseSuccessActivity activity;
 
   @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * DebouncingOnClickListener drops a click that follows another too closely. Each click is
  * forwarded to activity.onViewClick.
  */
-class ViewClickListener4 extends DebouncingOnClickListener {
+class ShopMentionClickListener extends DebouncingOnClickListener {
     final ReleasePageActivity_ViewBinding binding;
     final ReleasePageActivity activity;
 
-    ViewClickListener4(ReleasePageActivity_ViewBinding binding, ReleasePageActivity activity) {
+    ShopMentionClickListener(ReleasePageActivity_ViewBinding binding, ReleasePageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

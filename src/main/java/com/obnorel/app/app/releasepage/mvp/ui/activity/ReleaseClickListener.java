@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * DebouncingOnClickListener drops a click that follows another too closely. Each click is
  * forwarded to activity.onViewClick.
  */
-class ViewClickListener7 extends DebouncingOnClickListener {
+class ReleaseClickListener extends DebouncingOnClickListener {
     final ReleasePageActivity_ViewBinding binding;
     final ReleasePageActivity activity;
 
-    ViewClickListener7(ReleasePageActivity_ViewBinding binding, ReleasePageActivity activity) {
+    ReleaseClickListener(ReleasePageActivity_ViewBinding binding, ReleasePageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Attached to the left button. Rapid repeat taps are dropped before onViewClick runs.
+ * Attached to the close button. Rapid repeat taps are dropped before onViewClick runs.
  */
-class ReleaseSuccessClickListenerD extends DebouncingOnClickListener {
+class ReleaseSuccessCloseListener extends DebouncingOnClickListener {
   final ReleaseSuccessActivity_ViewBinding binding;
-  ReleaseSuccessClickListenerD(ReleaseSuccessActivity_ViewBinding b, ReleaseSuccessActivity t) {binding=b;activity=t;}
+  ReleaseSuccessCloseListener(ReleaseSuccessActivity_ViewBinding b, ReleaseSuccessActivity t) {binding=b;activity=t;}
   final ReleaseSuccessActivity activity;
 
   @Override

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The Butterknife base class debounces, so a burst of rapid taps reaches onViewClick only once.
+ * Same debounced forwarding to onViewClick as UpdateVersionCancelListener, for a second bound view.
  */
-class BindingClickListener extends DebouncingOnClickListener {
+class UpdateVersionConfirmListener extends DebouncingOnClickListener {
     final UpdateVersionDialogFragment_ViewBinding binding;
     final UpdateVersionDialogFragment fragment;
 
-    BindingClickListener(UpdateVersionDialogFragment_ViewBinding bind, UpdateVersionDialogFragment updateDialog) {
+    UpdateVersionConfirmListener(UpdateVersionDialogFragment_ViewBinding bind, UpdateVersionDialogFragment updateDialog) {
         binding = bind;
         fragment = updateDialog;
     }

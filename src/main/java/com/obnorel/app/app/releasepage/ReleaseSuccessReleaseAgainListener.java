@@ -7,9 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Attached to releasesuccess_cl1. Rapid repeat taps are dropped before onViewClick runs.
  */
-class ReleaseSuccessClickListenerB extends DebouncingOnClickListener {
+class ReleaseSuccessReleaseAgainListener extends DebouncingOnClickListener {
   final ReleaseSuccessActivity_ViewBinding binding;
-  ReleaseSuccessClickListenerB(ReleaseSuccessActivity_ViewBinding b, ReleaseSuccessActivity t) {binding=b;activity=t;}
+  ReleaseSuccessReleaseAgainListener(ReleaseSuccessActivity_ViewBinding b, ReleaseSuccessActivity t) {binding=b;activity=t;}
   final ReleaseSuccessActivity activity;
 
   @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * DebouncingOnClickListener drops a click that follows another too closely. Each click is
  * forwarded to activity.onViewClick.
  */
-class ViewClickListener8 extends DebouncingOnClickListener {
+class AddSpecClickListener extends DebouncingOnClickListener {
     final ReleasePageActivity_ViewBinding binding;
     final ReleasePageActivity activity;
 
-    ViewClickListener8(ReleasePageActivity_ViewBinding binding, ReleasePageActivity activity) {
+    AddSpecClickListener(ReleasePageActivity_ViewBinding binding, ReleasePageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

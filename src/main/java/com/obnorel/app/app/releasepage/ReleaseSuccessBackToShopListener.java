@@ -7,9 +7,9 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Attached to releasesuccess_cl2. Rapid repeat taps are dropped before onViewClick runs.
  */
-class ReleaseSuccessClickListenerC extends DebouncingOnClickListener {
+class ReleaseSuccessBackToShopListener extends DebouncingOnClickListener {
   final ReleaseSuccessActivity_ViewBinding binding;
-  ReleaseSuccessClickListenerC(ReleaseSuccessActivity_ViewBinding b, ReleaseSuccessActivity t) {binding=b;activity=t;}
+  ReleaseSuccessBackToShopListener(ReleaseSuccessActivity_ViewBinding b, ReleaseSuccessActivity t) {binding=b;activity=t;}
   final ReleaseSuccessActivity activity;
 
   @Override

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same debounced forwarding to onViewClick as BindingClickListener, for a second bound view.
+ * The Butterknife base class debounces, so a burst of rapid taps reaches onViewClick only once.
  */
-class BindingClickListenerAlt extends DebouncingOnClickListener {
+class UpdateVersionCancelListener extends DebouncingOnClickListener {
     final UpdateVersionDialogFragment_ViewBinding binding;
     final UpdateVersionDialogFragment fragment;
 
-    BindingClickListenerAlt(UpdateVersionDialogFragment_ViewBinding bind, UpdateVersionDialogFragment updateDialog) {
+    UpdateVersionCancelListener(UpdateVersionDialogFragment_ViewBinding bind, UpdateVersionDialogFragment updateDialog) {
         binding = bind;
         fragment = updateDialog;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * DebouncingOnClickListener drops a click that follows another too closely. Each click is
  * forwarded to activity.onViewClick.
  */
-class ViewClickListener3 extends DebouncingOnClickListener {
+class CategoryClickListener extends DebouncingOnClickListener {
     final ReleasePageActivity_ViewBinding binding;
     final ReleasePageActivity activity;
 
-    ViewClickListener3(ReleasePageActivity_ViewBinding binding, ReleasePageActivity activity) {
+    CategoryClickListener(ReleasePageActivity_ViewBinding binding, ReleasePageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
