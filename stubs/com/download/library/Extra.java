@@ -9,7 +9,7 @@ public class Extra {
     final Map<String, String> headers = new LinkedHashMap<>();
     boolean quickProgress;
     boolean enableIndicator;
-    boolean autoOpen = true;
+    boolean autoOpen;
     int retry;
     long timeoutMillis = 30000L;
 

@@ -1,9 +1,8 @@
 /*
- * Stand-in for the download library's ResourceRequest, under the scrambled setter names its
- * callers use: a(url), c() quick progress, a(name, value) header, a(boolean) indicator, a() no
- * auto open, a(int) retries, a(long) timeout, a(listener) enqueue. The file is fetched over HTTP
- * on a worker thread into the app's download folder; start, progress and result are reported on
- * the main thread.
+ * Stand-in for the download library's ResourceRequest: url, quick progress, headers, indicator,
+ * auto open, retries and the longest wait (setBlockMaxTime), then enqueue. The file is fetched
+ * over HTTP on a worker thread into the app's download folder; start, progress and result are
+ * reported on the main thread.
  */
 package com.download.library;
 
@@ -32,44 +31,44 @@ public class ResourceRequest {
         this.context = context;
     }
 
-    public ResourceRequest a(String url) {
+    public ResourceRequest url(String url) {
         extra.url = url;
         return this;
     }
 
-    public ResourceRequest c() {
+    public ResourceRequest quickProgress() {
         extra.quickProgress = true;
         return this;
     }
 
-    public ResourceRequest a(String name, String value) {
+    public ResourceRequest addHeader(String name, String value) {
         if (name != null && !name.isEmpty()) {
             extra.headers.put(name, value);
         }
         return this;
     }
 
-    public ResourceRequest a(boolean enableIndicator) {
+    public ResourceRequest setEnableIndicator(boolean enableIndicator) {
         extra.enableIndicator = enableIndicator;
         return this;
     }
 
-    public ResourceRequest a() {
-        extra.autoOpen = false;
+    public ResourceRequest autoOpenIgnoreMD5() {
+        extra.autoOpen = true;
         return this;
     }
 
-    public ResourceRequest a(int retry) {
+    public ResourceRequest setRetry(int retry) {
         extra.retry = retry;
         return this;
     }
 
-    public ResourceRequest a(long timeoutMillis) {
+    public ResourceRequest setBlockMaxTime(long timeoutMillis) {
         extra.timeoutMillis = timeoutMillis;
         return this;
     }
 
-    public void a(final DownloadListenerAdapter listener) {
+    public void enqueue(final DownloadListenerAdapter listener) {
         new Thread(() -> run(listener), "download").start();
     }
 

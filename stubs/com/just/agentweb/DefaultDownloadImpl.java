@@ -27,10 +27,10 @@ public class DefaultDownloadImpl implements DownloadListener {
     }
 
     protected ResourceRequest createResourceRequest(String url) {
-        return DownloadImpl.getInstance().with(mActivity.getApplicationContext()).a(url);
+        return DownloadImpl.getInstance().with(mActivity.getApplicationContext()).url(url);
     }
 
     protected void taskEnqueue(ResourceRequest request) {
-        request.a(new com.download.library.DownloadListenerAdapter());
+        request.enqueue(new com.download.library.DownloadListenerAdapter());
     }
 }

@@ -43,7 +43,7 @@ public class BridgeWebView extends WebView {
     }
 
     /** Registers a handler the page can call by name. */
-    public void a(String handlerName, BridgeHandler handler) {
+    public void registerHandler(String handlerName, BridgeHandler handler) {
         if (handler != null) {
             handlers.put(handlerName, handler);
         }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter: a RecyclerView adapter over a
  * list, one layout per row, rows bound in convert, clicks on child views reported to the
- * listener set with a(listener).
+ * listener set with setOnItemChildClickListener(listener).
  */
 package com.chad.library.adapter.base;
 
@@ -32,7 +32,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
-    public void a(OnItemChildClickListener listener) {
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         this.childClickListener = listener;
     }
 

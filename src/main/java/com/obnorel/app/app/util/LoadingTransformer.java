@@ -24,6 +24,6 @@ final class LoadingTransformer implements ObservableTransformer {
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new HideLoadingAction(this))
-                .compose(com.jess.arms.d.i.a(view));
+                .compose(com.jess.arms.utils.RxLifecycleUtils.bindToLifecycle(view));
     }
 }

@@ -1,6 +1,6 @@
 package com.obnorel.app.app.releasepage.mvp.presenter;
 
-import com.jess.arms.d.g_2;
+import com.jess.arms.utils.PermissionUtil;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Only the denial callback does anything, by calling remindPermission. The grant and never-ask
  * callbacks are left empty.
  */
-class ReleasePagePermissionListener implements g_2.a_2 {
+class ReleasePagePermissionListener implements PermissionUtil.RequestPermission {
 
     final ReleasePagePresenter presenter;
 
@@ -17,18 +17,18 @@ class ReleasePagePermissionListener implements g_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onRequestPermissionSuccess() {
 
     }
 
     @Override
-    public void a(List<String> deniedPermissions) {
+    public void onRequestPermissionFailure(List<String> deniedPermissions) {
         presenter.mRootView.remindPermission();
 
     }
 
     @Override
-    public void b(List<String> neverAskPermissions) {
+    public void onRequestPermissionFailureWithAskNeverAgain(List<String> neverAskPermissions) {
 
     }
 }

@@ -69,7 +69,7 @@ public class ReleasePagePresenter extends BasePresenter<ReleasePageModelApi, Rel
 
         // Asks for both storage permissions together. Only a denial reaches the view, via
         // remindPermission.
-        com.jess.arms.d.g_2.a(new ReleasePagePermissionListener(this), rxPermissions, errorHandler,
+        com.jess.arms.utils.PermissionUtil.requestPermission(new ReleasePagePermissionListener(this), rxPermissions, errorHandler,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

@@ -142,7 +142,7 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
     @BindView(R.id.releasepage_commoditycate_tv)
     TextView releasepage_commoditycate_tv;
 
-    private com.bigkoo.pickerview.f.h optionPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView optionPicker;
     CategoryListResponse categoryResponse;
     CategoryListResponse.FirstChoose firstChoose;
     CategoryListResponse.FirstChoose.SecondChoose secondChoose;
@@ -235,7 +235,7 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
         releasepage_commodityspecificate_list_rl.setLayoutManager(manager);
         skuAdapter = new SkuAdapter(R.layout.item_releasepage_sku, skuList);
         releasepage_commodityspecificate_list_rl.setAdapter(skuAdapter);
-        skuAdapter.a(new RemoveSkuClickListener(this));
+        skuAdapter.setOnItemChildClickListener(new RemoveSkuClickListener(this));
         skuAdapter.setFieldChangeListener(new SkuInputListener(this));
     }
 
@@ -251,7 +251,7 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
 
         ImageAdapter adapter = new ImageAdapter(picsCollect);
         recyclerView.setAdapter(adapter);
-        adapter.a(new ItemChildClickListener(this, picsCollect, textView, adapter));
+        adapter.setOnItemChildClickListener(new ItemChildClickListener(this, picsCollect, textView, adapter));
     }
 
     RxPermissions permissions;
@@ -305,26 +305,26 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
 
     private void initOptionPicker() {
         //条件选择器初始化
-        com.bigkoo.pickerview.b.a_2 pvCustomOptions = new com.bigkoo.pickerview.b.a_2(this, new CategorySelectListener(this));
-        pvCustomOptions.a(new NoOpPickerListener(this));
-        pvCustomOptions.b("完成");//确定按钮文字
-        pvCustomOptions.a("取消");//取消按钮文字
-        pvCustomOptions.c("选择分类");//标题
-        pvCustomOptions.d(16);
-        pvCustomOptions.h(14);
-        pvCustomOptions.g(getResources().getColor(R.color.black));
-        pvCustomOptions.e(getResources().getColor(R.color.picker_button_color));
-        pvCustomOptions.b(getResources().getColor(R.color.picker_button_color));
-        pvCustomOptions.f(getResources().getColor(R.color.white));
-        pvCustomOptions.a(getResources().getColor(R.color.white));
-        pvCustomOptions.c(18);
-        pvCustomOptions.a(false);
-        pvCustomOptions.a(false, false, false);
-        pvCustomOptions.d(false);
-        pvCustomOptions.b(false);
-        pvCustomOptions.c(true);
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pvCustomOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new CategorySelectListener(this));
+        pvCustomOptions.setOptionsSelectChangeListener(new NoOpPickerListener(this));
+        pvCustomOptions.setSubmitText("完成");//确定按钮文字
+        pvCustomOptions.setCancelText("取消");//取消按钮文字
+        pvCustomOptions.setTitleText("选择分类");//标题
+        pvCustomOptions.setSubCalSize(16);
+        pvCustomOptions.setContentTextSize(14);
+        pvCustomOptions.setTitleColor(getResources().getColor(R.color.black));
+        pvCustomOptions.setSubmitColor(getResources().getColor(R.color.picker_button_color));
+        pvCustomOptions.setCancelColor(getResources().getColor(R.color.picker_button_color));
+        pvCustomOptions.setTitleBgColor(getResources().getColor(R.color.white));
+        pvCustomOptions.setBgColor(getResources().getColor(R.color.white));
+        pvCustomOptions.setTitleSize(18);
+        pvCustomOptions.setOutSideCancelable(false);
+        pvCustomOptions.setCyclic(false, false, false);
+        pvCustomOptions.isDialog(false);
+        pvCustomOptions.isCenterLabel(false);
+        pvCustomOptions.isRestoreItem(true);
 
-        optionPicker = pvCustomOptions.a();
+        optionPicker = pvCustomOptions.build();
     }
 
     @OnClick({R.id.releasepage_commoditycate_cl, R.id.releasepage_shopmention_cl, R.id.releasepage_mail_cl, R.id.releasepage_mailfree_cl, R.id.releasepage_mailnotfree_cl, R.id.releasepage_commodityspecificate_add_tv, R.id.releasepage_shopaddr_emptyroot_cl, R.id.releasepage_release_tv, R.id.releasepage_titleback_rl})
@@ -356,7 +356,7 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
                     // opened by showOptionPicker.
                     _this.mPresenter.loadCategoryList(new CategoryListRequest(com.blankj.utilcode.util.SPUtils.getInstance().getLong("SHOPID")));
                 } else {
-                    _this.optionPicker.j();
+                    _this.optionPicker.show();
                 }
                 break;
             case R.id.releasepage_mail_cl://邮寄
@@ -600,8 +600,8 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
             thirdChoices.add(thirdChooses);
         }
 
-        optionPicker.a(categoryResponse.getResultData(), secondChoices, thirdChoices);
-        optionPicker.j();
+        optionPicker.setPicker(categoryResponse.getResultData(), secondChoices, thirdChoices);
+        optionPicker.show();
     }
 
     public void setMailVisiable(boolean isVisiable) {

@@ -1,6 +1,6 @@
 package com.obnorel.app.mvp.model.api.modulebean.reponse;
 
-import b.c.b.PickerViewItem;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import com.obnorel.app.mvp.model.api.modulebean.BaseResponse;
 
@@ -42,7 +42,7 @@ public class CategoryListResponse extends BaseResponse {
      * First level of the tree. Its picker text is categoryName, so an entry with a null name gives
      * null text.
      */
-    public static class FirstChoose implements PickerViewItem {
+    public static class FirstChoose implements IPickerViewData {
         private String categoryId;
         private String categoryName;
         private String categoryDesc;
@@ -167,7 +167,7 @@ public class CategoryListResponse extends BaseResponse {
         /**
          * Second level, with the same fields as FirstChoose, but its children are ThirdChoose.
          */
-        public static class SecondChoose implements PickerViewItem{
+        public static class SecondChoose implements IPickerViewData{
             private String categoryId;
             private String categoryName;
             private String categoryDesc;
@@ -274,7 +274,7 @@ public class CategoryListResponse extends BaseResponse {
             /**
              * Leaf level. It has no categoryKids field, so the tree ends here.
              */
-            public static class ThirdChoose implements PickerViewItem {
+            public static class ThirdChoose implements IPickerViewData {
                 private String categoryId;
                 private String categoryName;
                 private String categoryDesc;

@@ -23,18 +23,18 @@ class ResourceDownloadImpl extends DefaultDownloadImpl{
     @Override
     protected ResourceRequest createResourceRequest(String url) {
         ResourceRequest request = DownloadImpl.getInstance().with(this.owner.activity.getApplicationContext());
-        request.a(url);
-        request.c();
-        request.a("","");
-        request.a(true);
-        request.a();
-        request.a(5);
-        request.a(100000L);
+        request.url(url);
+        request.quickProgress();
+        request.addHeader("","");
+        request.setEnableIndicator(true);
+        request.autoOpenIgnoreMD5();
+        request.setRetry(5);
+        request.setBlockMaxTime(100000L);
         return request;
     }
 
     @Override
     protected void taskEnqueue(ResourceRequest request) {
-        request.a(new DownloadTaskListener(this));
+        request.enqueue(new DownloadTaskListener(this));
     }
 }

@@ -169,18 +169,18 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
         web_next.setWebViewClient(new PayAwareWebViewClient(web_next));
         initWxApi();
         //Javascript call native
-        bridgeWebView.a("JSBridgeCompat",new VivoCompatHandler(this));
+        bridgeWebView.registerHandler("JSBridgeCompat",new VivoCompatHandler(this));
         //Javascript call native
-        bridgeWebView.a("JSBridgeLogout", new LogoutHandler(this));
-        bridgeWebView.a("JSBridgeShowNative",new NativeJumpHandler(this));
-        bridgeWebView.a("JSBridgePhoneCall",new VerifyCodeHandler(this));
-        bridgeWebView.a("JSBridgeOpenSpecialH5",new OpenLinkHandler(this));
-        bridgeWebView.a("JSBridgeDownloadImage",new SaveImageHandler(this));
-        bridgeWebView.a("JSBridgeShareImage",new ShareImageHandler(this));
-        bridgeWebView.a("JSBridgeUpdateCookie",new SyncCookieHandler(this));
-        bridgeWebView.a("JSBridgeShareLink",new ShareLinkHandler(this));
-        bridgeWebView.a("JSBridgeShareMkApp",new MiniProgramShareHandler(this));
-        bridgeWebView.a("JSBridgeOpenMkApp",new LaunchMiniProgramHandler(this));
+        bridgeWebView.registerHandler("JSBridgeLogout", new LogoutHandler(this));
+        bridgeWebView.registerHandler("JSBridgeShowNative",new NativeJumpHandler(this));
+        bridgeWebView.registerHandler("JSBridgePhoneCall",new VerifyCodeHandler(this));
+        bridgeWebView.registerHandler("JSBridgeOpenSpecialH5",new OpenLinkHandler(this));
+        bridgeWebView.registerHandler("JSBridgeDownloadImage",new SaveImageHandler(this));
+        bridgeWebView.registerHandler("JSBridgeShareImage",new ShareImageHandler(this));
+        bridgeWebView.registerHandler("JSBridgeUpdateCookie",new SyncCookieHandler(this));
+        bridgeWebView.registerHandler("JSBridgeShareLink",new ShareLinkHandler(this));
+        bridgeWebView.registerHandler("JSBridgeShareMkApp",new MiniProgramShareHandler(this));
+        bridgeWebView.registerHandler("JSBridgeOpenMkApp",new LaunchMiniProgramHandler(this));
         new RxPermissions(this)
                 .requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(permission -> {

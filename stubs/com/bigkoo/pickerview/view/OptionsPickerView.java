@@ -1,9 +1,9 @@
 /*
- * Stand-in for PickerView's OptionsPickerView (kept under the name its callers use): a dialog
- * with three linked lists; picking a row of a list fills the next one. a(o1, o2, o3) sets the
- * options, j() shows the dialog; submit reports the three positions, cancel only closes it.
+ * Stand-in for PickerView's OptionsPickerView: a dialog with three linked lists; picking a row of
+ * a list fills the next one. setPicker(o1, o2, o3) sets the options, show() shows the dialog;
+ * submit reports the three positions, cancel only closes it.
  */
-package com.bigkoo.pickerview.f;
+package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -16,14 +16,15 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.b.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class h<T> {
-    private final a_2 options;
+public class OptionsPickerView<T> {
+    private final OptionsPickerBuilder options;
     private final Dialog dialog;
     private final ListView[] lists = new ListView[3];
     private final int[] selected = new int[3];
@@ -31,7 +32,7 @@ public class h<T> {
     private List<List<T>> options2 = Collections.emptyList();
     private List<List<List<T>>> options3 = Collections.emptyList();
 
-    public h(a_2 options) {
+    public OptionsPickerView(OptionsPickerBuilder options) {
         this.options = options;
         dialog = new Dialog(options.context);
         dialog.setCanceledOnTouchOutside(options.cancelable);
@@ -75,7 +76,7 @@ public class h<T> {
         return view;
     }
 
-    public void a(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
+    public void setPicker(List<T> options1, List<List<T>> options2, List<List<List<T>>> options3) {
         this.options1 = options1 == null ? Collections.<T>emptyList() : options1;
         this.options2 = options2 == null ? Collections.<List<T>>emptyList() : options2;
         this.options3 = options3 == null ? Collections.<List<List<T>>>emptyList() : options3;
@@ -97,7 +98,7 @@ public class h<T> {
         }
     }
 
-    public void j() {
+    public void show() {
         dialog.show();
     }
 
@@ -112,7 +113,7 @@ public class h<T> {
         List<String> texts = new ArrayList<>();
         if (items != null) {
             for (T item : items) {
-                texts.add(item instanceof b.c.b.PickerViewItem ? ((b.c.b.PickerViewItem) item).getPickerViewText()
+                texts.add(item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText()
                         : String.valueOf(item));
             }
         }

@@ -1,8 +1,8 @@
 /*
- * Stand-in for MVPArms' lifecycle binding (kept under the name its callers use): a stream composed
- * with a(view) stops when the view's activity is destroyed.
+ * Stand-in for MVPArms' lifecycle binding: a stream composed with bindToLifecycle(view) stops when
+ * the view's activity is destroyed.
  */
-package com.jess.arms.d;
+package com.jess.arms.utils;
 
 import android.app.Activity;
 import android.app.Application;
@@ -14,11 +14,11 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.subjects.CompletableSubject;
 
-public final class i {
-    private i() {
+public final class RxLifecycleUtils {
+    private RxLifecycleUtils() {
     }
 
-    public static <T> ObservableTransformer<T, T> a(final IView view) {
+    public static <T> ObservableTransformer<T, T> bindToLifecycle(final IView view) {
         if (!(view instanceof Activity)) {
             return upstream -> upstream;
         }

@@ -1,8 +1,8 @@
 /*
- * Stand-in for MVPArms' permission helper (kept under the name its callers use): asks for the
- * permissions that are not yet granted through RxPermissions and reports the outcome to a.
+ * Stand-in for MVPArms' permission helper: asks for the permissions that are not yet granted
+ * through RxPermissions and reports the outcome to the callback.
  */
-package com.jess.arms.d;
+package com.jess.arms.utils;
 
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -10,24 +10,23 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.Observable;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public final class g_2 {
-    private g_2() {
+public final class PermissionUtil {
+    private PermissionUtil() {
     }
 
-    /** Callback: a() all granted, a(list) denied, b(list) denied for good. */
-    public interface a_2 {
-        void a();
+    /** Callback: all granted, some denied, some denied for good. */
+    public interface RequestPermission {
+        void onRequestPermissionSuccess();
 
-        void a(List<String> deniedPermissions);
+        void onRequestPermissionFailure(List<String> deniedPermissions);
 
-        void b(List<String> neverAskPermissions);
+        void onRequestPermissionFailureWithAskNeverAgain(List<String> neverAskPermissions);
     }
 
-    public static void a(final a_2 callback, RxPermissions rxPermissions, RxErrorHandler errorHandler,
+    public static void requestPermission(final RequestPermission callback, RxPermissions rxPermissions, RxErrorHandler errorHandler,
                          String... permissions) {
         List<String> needed = new ArrayList<>();
         for (String permission : permissions) {
@@ -36,7 +35,7 @@ public final class g_2 {
             }
         }
         if (needed.isEmpty()) {
-            callback.a();
+            callback.onRequestPermissionSuccess();
             return;
         }
         rxPermissions.requestEach(needed.toArray(new String[0]))
@@ -57,13 +56,13 @@ public final class g_2 {
                             }
                         }
                         if (!denied.isEmpty()) {
-                            callback.a(denied);
+                            callback.onRequestPermissionFailure(denied);
                         }
                         if (!neverAsk.isEmpty()) {
-                            callback.b(neverAsk);
+                            callback.onRequestPermissionFailureWithAskNeverAgain(neverAsk);
                         }
                         if (denied.isEmpty() && neverAsk.isEmpty()) {
-                            callback.a();
+                            callback.onRequestPermissionSuccess();
                         }
                     }
                 });

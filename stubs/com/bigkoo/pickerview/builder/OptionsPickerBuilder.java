@@ -1,20 +1,18 @@
 /*
- * Stand-in for PickerView's options builder, under the scrambled setter names its callers use:
- * a(change listener); a/b/c(String) cancel, submit and title texts; a/b/e/f/g(int colour)
- * background, cancel, submit, title bar and title colours; c/d/h(int sp) title, button and row
- * text sizes; a(boolean) cancel on outside touch; a(b, b, b) cyclic lists; b(boolean) centre
- * label; c(boolean) linked lists go back to their first row; d(boolean) dialog style; a() builds.
+ * Stand-in for PickerView's options builder: texts, colours and text sizes of the dialog, whether
+ * a touch outside cancels it, cyclic lists, centre label, dialog style, and isRestoreItem (linked
+ * lists go back to their first row); build() makes the picker.
  */
-package com.bigkoo.pickerview.b;
+package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
 import android.graphics.Color;
 
-import com.bigkoo.pickerview.f.h;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-public class a_2 {
+public class OptionsPickerBuilder {
     public final Context context;
     public final OnOptionsSelectListener selectListener;
     public OnOptionsSelectChangeListener changeListener;
@@ -37,99 +35,99 @@ public class a_2 {
     public boolean restoreItem;
     public boolean dialog;
 
-    public a_2(Context context, OnOptionsSelectListener listener) {
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
         this.context = context;
         this.selectListener = listener;
     }
 
-    public a_2 a(OnOptionsSelectChangeListener listener) {
+    public OptionsPickerBuilder setOptionsSelectChangeListener(OnOptionsSelectChangeListener listener) {
         this.changeListener = listener;
         return this;
     }
 
-    public a_2 b(String text) {
+    public OptionsPickerBuilder setSubmitText(String text) {
         submitText = text;
         return this;
     }
 
-    public a_2 a(String text) {
+    public OptionsPickerBuilder setCancelText(String text) {
         cancelText = text;
         return this;
     }
 
-    public a_2 c(String text) {
+    public OptionsPickerBuilder setTitleText(String text) {
         titleText = text;
         return this;
     }
 
-    public a_2 d(int sp) {
+    public OptionsPickerBuilder setSubCalSize(int sp) {
         buttonSize = sp;
         return this;
     }
 
-    public a_2 h(int sp) {
+    public OptionsPickerBuilder setContentTextSize(int sp) {
         contentSize = sp;
         return this;
     }
 
-    public a_2 c(int sp) {
+    public OptionsPickerBuilder setTitleSize(int sp) {
         titleSize = sp;
         return this;
     }
 
-    public a_2 g(int color) {
+    public OptionsPickerBuilder setTitleColor(int color) {
         titleColor = color;
         return this;
     }
 
-    public a_2 e(int color) {
+    public OptionsPickerBuilder setSubmitColor(int color) {
         submitColor = color;
         return this;
     }
 
-    public a_2 b(int color) {
+    public OptionsPickerBuilder setCancelColor(int color) {
         cancelColor = color;
         return this;
     }
 
-    public a_2 f(int color) {
+    public OptionsPickerBuilder setTitleBgColor(int color) {
         titleBarColor = color;
         return this;
     }
 
-    public a_2 a(int color) {
+    public OptionsPickerBuilder setBgColor(int color) {
         backgroundColor = color;
         return this;
     }
 
-    public a_2 a(boolean cancelable) {
+    public OptionsPickerBuilder setOutSideCancelable(boolean cancelable) {
         this.cancelable = cancelable;
         return this;
     }
 
-    public a_2 a(boolean cyclic1, boolean cyclic2, boolean cyclic3) {
+    public OptionsPickerBuilder setCyclic(boolean cyclic1, boolean cyclic2, boolean cyclic3) {
         this.cyclic1 = cyclic1;
         this.cyclic2 = cyclic2;
         this.cyclic3 = cyclic3;
         return this;
     }
 
-    public a_2 d(boolean dialog) {
+    public OptionsPickerBuilder isDialog(boolean dialog) {
         this.dialog = dialog;
         return this;
     }
 
-    public a_2 b(boolean centerLabel) {
+    public OptionsPickerBuilder isCenterLabel(boolean centerLabel) {
         this.centerLabel = centerLabel;
         return this;
     }
 
-    public a_2 c(boolean restoreItem) {
+    public OptionsPickerBuilder isRestoreItem(boolean restoreItem) {
         this.restoreItem = restoreItem;
         return this;
     }
 
-    public <T> h<T> a() {
-        return new h<>(this);
+    public <T> OptionsPickerView<T> build() {
+        return new OptionsPickerView<>(this);
     }
 }
