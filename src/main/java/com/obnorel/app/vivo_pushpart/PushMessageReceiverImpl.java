@@ -20,13 +20,13 @@ public class PushMessageReceiverImpl extends OpenClientPushMessageReceiver {
 
     @Override
     public void onNotificationMessageClicked(Context context, UPSNotificationMessage msg) {
-        Logger.log("点击消息" + msg.getCoverUrl() + "_____________" + msg.getContent(), new Object[0]);
+        Logger.log("点击消息" + msg.getCoverUrl() + "_____________" + msg.getContent());
     }
 
     @Override
     public IBinder peekService(Context context, Intent intent) {
         String s = intent.getData().getPath();
-        Logger.log("vpush__peekservice:" + s, new Object[0]);
+        Logger.log("vpush__peekservice:" + s);
 
         // Only logging is added here; binding still comes from the base receiver's result.
         return super.peekService(context, intent);

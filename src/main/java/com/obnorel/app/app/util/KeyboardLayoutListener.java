@@ -16,7 +16,7 @@ class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
     // The visible frame shrinks when the soft keyboard covers part of the window.
     owner.decorView.getWindowVisibleDisplayFrame(rect);
     int visibleHeight = rect.height();
-    System.out.println((new StringBuilder()).append("").append(visibleHeight).toString());
+    System.out.println(visibleHeight);
     // The first layout records the baseline; keyboardHeight actually stores visible height.
     if (owner.keyboardHeight == 0) {
       owner.keyboardHeight = visibleHeight;

@@ -112,7 +112,7 @@ public class WebCommonActivity extends BaseActivity {
     private class UrlOverrideClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            Logger.log("跳轉到url:" + url, new Object[0]);
+            Logger.log("跳轉到url:" + url);
             // A null URL returns false and leaves loading to the WebView.
             if (url == null) return false;
             if (url.startsWith("http:") || url.startsWith("https:")) {

@@ -16,7 +16,7 @@ import logging.util.Logger;
     @Override
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
-        Logger.log("title"+title, new Object[0]);
+        Logger.log("title"+title);
         // A null title leaves the previous text in place. Each non-null page title replaces the
         // title bar text.
         if (title != null) {

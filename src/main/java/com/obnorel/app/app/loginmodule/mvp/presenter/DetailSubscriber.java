@@ -17,7 +17,7 @@ class DetailSubscriber extends ErrorHandleSubscriber<DetailResponse> {
     public void onNext(DetailResponse response) {
         // Loading is hidden first on every response, so the else branch hides it a second time.
         presenter.mRootView.hideLoading();
-        logging.util.Logger.log("打印", new Object[0]);
+        logging.util.Logger.log("打印");
         if (response.getResultCode() == 0) {
 
             // The stored POSTFIXPATH and the jump target are the same path, so change both

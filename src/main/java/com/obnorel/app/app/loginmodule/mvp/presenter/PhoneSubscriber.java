@@ -16,7 +16,7 @@ class PhoneSubscriber extends ErrorHandleSubscriber<GetPhoneResponse> {
 
     @Override
     public void onNext(GetPhoneResponse response) {
-        logging.util.Logger.log("打印", new Object[0]);
+        logging.util.Logger.log("打印");
         // Code 0 chains into login(), which shows loading again and leaves hiding it to
         // LoginSubscriber. Any other code hides loading here.
         if (response.getResultCode() == 0) {

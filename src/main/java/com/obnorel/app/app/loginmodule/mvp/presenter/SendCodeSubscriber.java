@@ -19,7 +19,7 @@ class SendCodeSubscriber extends ErrorHandleSubscriber<SendResponse> {
 
     @Override
     public void onNext(SendResponse list) {
-        logging.util.Logger.log("打印", new Object[0]);
+        logging.util.Logger.log("打印");
         presenter.mRootView.startTimeCount();
     }
 

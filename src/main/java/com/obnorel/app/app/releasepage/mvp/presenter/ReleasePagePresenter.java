@@ -165,13 +165,13 @@ public class ReleasePagePresenter extends BasePresenter<ReleasePageModelApi, Rel
     }
 
     /**
-     * size3 is the main part count and size4 the detail part count, as SignalUploadSubscriber
+     * mainCount and detailCount are the main and detail part counts, as SignalUploadSubscriber
      * passes them. path is host + "/" + object key. No retry: a failed upload goes straight to
      * ImageUploadSubscriber.
      */
-    public void uploadFile(String host, HashMap<String, RequestBody> maps, MultipartBody.Part part, String path, int size3, int size4) {
+    public void uploadFile(String host, HashMap<String, RequestBody> maps, MultipartBody.Part part, String path, int mainCount, int detailCount) {
         mModel.uploadFile(host, maps, part).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ImageUploadSubscriber(this, errorHandler, path, size4, size3));
+                .subscribe(new ImageUploadSubscriber(this, errorHandler, path, detailCount, mainCount));
     }
 }

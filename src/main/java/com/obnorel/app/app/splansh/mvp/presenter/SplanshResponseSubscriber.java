@@ -29,7 +29,7 @@ class SplanshResponseSubscriber extends ErrorHandleSubscriber<DetailResponse> {
     @Override
     public void onNext(DetailResponse response) {
         String PREFIXPATH = "";
-        Logger.log("打印", new Object[0]);
+        Logger.log("打印");
         // Result code 0 is the only success. Any other code shows the server's description and
         // sends the user back to login.
         switch (response.getResultCode()) {

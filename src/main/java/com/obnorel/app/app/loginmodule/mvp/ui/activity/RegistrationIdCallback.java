@@ -17,7 +17,7 @@ class RegistrationIdCallback implements MobPushCallback<String>
     @Override
     public void onCallback(String rId)
     {
-        logging.util.Logger.log("存储rid" + rId, new Object[0]);
+        logging.util.Logger.log("存储rid" + rId);
         com.blankj.utilcode.util.SPUtils.getInstance().put("REGISTERID", rId);
     }
 }

@@ -69,7 +69,7 @@ class ItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListene
 
                 break;
             case R.id.item_imgupload_body_root:
-                logging.util.Logger.log("跳转详情图", new Object[0]);
+                logging.util.Logger.log("跳转详情图");
                 break;
             case R.id.item_imgupload_bg_img:
                 // Both storage permissions must be granted. If either is missing, the presenter is

@@ -2,7 +2,8 @@ package com.obnorel.app.app.releasepage.mvp.ui.activity;
 
 import android.widget.CompoundButton;
 
-class MailFreeCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+class MailFreeCheckListener implements CompoundButton.OnCheckedChangeListener{
+
     final ReleasePageActivity activity;
 
     MailFreeCheckListener(ReleasePageActivity activity) {
@@ -10,13 +11,15 @@ class MailFreeCheckListener implements android.widget.CompoundButton.OnCheckedCh
     }
 
     @Override
-    public void onCheckedChanged(android.widget.CompoundButton buttonView, boolean isChecked) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         activity.clearFocus();
-        if(!isChecked){
-            // Unchecking clears both mail options together. CompoundButton fires only on a real
-            // change, so this does not loop.
-            activity.releasepage_mailfree_cb.setChecked(false);
-            activity.releasepage_mailnotfree_cb.setChecked(false);
+        if(isChecked) {
+            if(activity.releasepage_mailnotfree_cb.isChecked()) {
+                activity.releasepage_mailnotfree_cb.setChecked(false);
+            }
+            activity.releasepage_mail_check_cb.setChecked(true);
+            activity.selectedIndex = 1;
         }
+
     }
 }

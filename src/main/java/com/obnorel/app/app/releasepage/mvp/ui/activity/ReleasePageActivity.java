@@ -75,7 +75,7 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
 
     @Subscriber
     private void releaseNewGoods(ReleaseNewGoods gd) {
-        logging.util.Logger.log("发布新商品", new Object[0]);
+        logging.util.Logger.log("发布新商品");
 
         releasepage_commoditydescribe_et.setText("");
         if (com.blankj.utilcode.util.SPUtils.getInstance().getString("GOODSCATEGORY", null) != null) {
@@ -104,7 +104,6 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
         releasepage_mailfree_cb.setChecked(false);
         releasepage_shopmention_check_cb.setChecked(false);
         releasepag_mailnotfree_et.setText("");
-        skuList.size();
         skuList.clear();
         // Restores the single blank SKU row of the initial form.
         skuList.add(new SKUInfo(null, null, null, null));
@@ -183,9 +182,9 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
     int selectedIndex = -1;
 
     public void initCheckBtn() {
-        releasepage_mail_check_cb.setOnCheckedChangeListener(new MailFreeCheckListener(this));
+        releasepage_mail_check_cb.setOnCheckedChangeListener(new MailCheckListener(this));
         releasepage_shopmention_check_cb.setOnCheckedChangeListener(new ShopMentionCheckListener(this));
-        releasepage_mailfree_cb.setOnCheckedChangeListener(new MailCheckChangedListener(this));
+        releasepage_mailfree_cb.setOnCheckedChangeListener(new MailFreeCheckListener(this));
         releasepage_mailnotfree_cb.setOnCheckedChangeListener(new MailFeeCheckListener(this));
     }
 
@@ -360,7 +359,7 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
                 }
                 break;
             case R.id.releasepage_mail_cl://邮寄
-                logging.util.Logger.log("点击邮寄", new Object[0]);
+                logging.util.Logger.log("点击邮寄");
                 _this.clearFocus();
                 _this.releasepage_mail_check_cb.setChecked(!_this.releasepage_mail_check_cb.isChecked());
                 break;
@@ -466,7 +465,7 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
 
     @Override
     public void showLoading() {
-        logging.util.Logger.log("-----开始加载", new Object[0]);
+        logging.util.Logger.log("-----开始加载");
         // At most one dialog exists at a time. hideLoading clears the field, so the next call
         // creates a new one.
         if (loadingDialog == null) {
@@ -480,7 +479,7 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
 
     @Override
     public void hideLoading() {
-        logging.util.Logger.log("-------取消加载", new Object[0]);
+        logging.util.Logger.log("-------取消加载");
         if (loadingDialog != null && loadingDialog.isAdded()) {
             loadingDialog.dismissAllowingStateLoss();
             loadingDialog = null;
@@ -638,7 +637,7 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
             if (pic == null || pic.getUrl().isEmpty() || pic.isSelected()) {
                 continue;
             }
-            logging.util.Logger.log("文件路径" + pic.getUrl(), new Object[0]);
+            logging.util.Logger.log("文件路径" + pic.getUrl());
             File file = new File(pic.getUrl());
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
@@ -649,7 +648,7 @@ public class ReleasePageActivity extends BaseActivity<ReleasePagePresenter>
             if (pic == null || pic.getUrl().isEmpty() || pic.isSelected()) {
                 continue;
             }
-            logging.util.Logger.log("文件路径" + pic.getUrl(), new Object[0]);
+            logging.util.Logger.log("文件路径" + pic.getUrl());
             File file = new File(pic.getUrl());
             RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);

@@ -17,7 +17,7 @@ class ShopMentionCheckListener implements CompoundButton.OnCheckedChangeListener
         // re-enters with isChecked false, which does nothing.
         if (isChecked && activity.releasepage_shopaddr_emptyroot_cl.getVisibility() == View.VISIBLE) {
             activity.releasepage_shopmention_check_cb.setChecked(false);
-            logging.util.Logger.log("请先填写自提地址", new Object[0]);
+            logging.util.Logger.log("请先填写自提地址");
         }
     }
 }

@@ -18,7 +18,7 @@ class ShopMentionClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.onViewClick(p0);
+    public void doClick(View view) {
+        activity.onViewClick(view);
     }
 }

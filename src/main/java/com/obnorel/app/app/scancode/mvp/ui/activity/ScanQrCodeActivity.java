@@ -44,7 +44,7 @@ public class ScanQrCodeActivity extends AppCompatActivity implements Camera.Prev
             camera.setPreviewCallback(this);
             camera.startPreview();
         } catch (IOException | RuntimeException e) {
-            Logger.log("相机打开失败" + e, new Object[0]);
+            Logger.log("相机打开失败" + e);
         }
     }
 

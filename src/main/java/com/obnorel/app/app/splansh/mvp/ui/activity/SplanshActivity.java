@@ -35,22 +35,22 @@ public class SplanshActivity extends BaseActivity<SplanshPresenter> implements S
         Uri uri = getIntent().getData();
         if(uri != null){
 
-            Logger.log("获取uri"+uri.toString()+"______________"+getIntent().getDataString(), new Object[0]);
+            Logger.log("获取uri"+uri.toString()+"______________"+getIntent().getDataString());
         }
-        Logger.log("是华为设备", new Object[0]);
+        Logger.log("是华为设备");
         if(getIntent() != null){
             Bundle bundle = getIntent().getExtras();
             if(bundle == null){
-                Logger.log("获取bundle为空", new Object[0]);
+                Logger.log("获取bundle为空");
             }else{
                 Set<String> keys = bundle.keySet();
                 if(keys == null || keys.isEmpty()){
-                    Logger.log("获取value为空", new Object[0]);
+                    Logger.log("获取value为空");
                 }else{
                     for(String key : keys){
                         // bundle.getString returns null for extras that are not Strings, so those
                         // keys log as "null".
-                        Logger.log("获取————————-"+key+"______________"+bundle.getString(key), new Object[0]);
+                        Logger.log("获取————————-"+key+"______________"+bundle.getString(key));
                     }
                 }
             }

@@ -21,12 +21,12 @@ class ResponseCallback implements Callback<ResponseBody> {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        Logger.log("dadadaadaashibai ", new Object[0]);
+        Logger.log("dadadaadaashibai ");
     }
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        Logger.log("获取到" + response.toString(), new Object[0]);
+        Logger.log("获取到" + response.toString());
         presenter.mRootView.startLoading(response);
 
     }

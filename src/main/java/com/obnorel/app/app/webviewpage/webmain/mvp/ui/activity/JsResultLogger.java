@@ -16,6 +16,6 @@ class JsResultLogger implements CallBackFunction {
 
     @Override
     public void onCallBack(String data) {
-        Logger.log("返回结果" + data, new Object[0]);
+        Logger.log("返回结果" + data);
     }
 }

@@ -24,7 +24,7 @@ class LaunchMiniProgramHandler implements BridgeHandler {
     @SuppressWarnings("ALL")
     @Override
     public void handler(String javascriptParams, CallBackFunction javascriptCallback) {
-        Logger.log("拉起小程序"+javascriptParams,new Object[0]);
+        Logger.log("拉起小程序"+javascriptParams);
         ShareSmallApp data = GsonUtils.fromJson(javascriptParams,ShareSmallApp.class);
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "YOUR_MINI_PROGRAM_ID"; //小程序原始id

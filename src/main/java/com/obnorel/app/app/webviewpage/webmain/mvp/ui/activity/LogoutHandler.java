@@ -17,7 +17,7 @@ class LogoutHandler implements BridgeHandler {
 
     @Override
     public void handler(String data, CallBackFunction function) {
-        Logger.log("js呼叫跳转登出", new Object[0]);
+        Logger.log("js呼叫跳转登出");
         // Runs before loginOut, so AUTHTOKEN already holds the Basic value when the request is
         // built; function is never called back.
         com.blankj.utilcode.util.SPUtils.getInstance().put("AUTHTOKEN", "Basic YOUR_BASIC_AUTH_CREDENTIALS");

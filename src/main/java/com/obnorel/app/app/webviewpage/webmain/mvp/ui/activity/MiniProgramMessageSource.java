@@ -34,7 +34,7 @@ class MiniProgramMessageSource implements ObservableOnSubscribe<WXMediaMessage>{
         owner.activity.showLoading();
         Bitmap bmp = null;
         ShareSmallApp data = GsonUtils.fromJson(json,ShareSmallApp.class);
-        Logger.log("分享小程序"+json,new Object[0]);
+        Logger.log("分享小程序"+json);
         WXMiniProgramObject program = new WXMiniProgramObject();
         program.webpageUrl = data.getWebpageUrl();
         program.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;

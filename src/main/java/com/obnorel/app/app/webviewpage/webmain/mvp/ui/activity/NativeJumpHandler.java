@@ -25,7 +25,7 @@ class NativeJumpHandler implements BridgeHandler {
     public void handler(String data, CallBackFunction function) {
         // Routing is by substring of the raw payload: null data throws, unmatched data does
         // nothing, and function is never called back.
-        Logger.log("跳转原生" + data, new Object[0]);
+        Logger.log("跳转原生" + data);
 
         /**
          * 商品发布
@@ -53,7 +53,7 @@ class NativeJumpHandler implements BridgeHandler {
                         if (permission.granted) {
                             activity.startActivity(new Intent(activity, ScanQrCodeActivity.class));
                         } else if (permission.shouldShowRequestPermissionRationale) {
-                            Logger.log("权限拒绝", new Object[0]);
+                            Logger.log("权限拒绝");
                         } else {
                             // Denied with "don't ask again": remindPermission gets the
                             // camera_denied string.

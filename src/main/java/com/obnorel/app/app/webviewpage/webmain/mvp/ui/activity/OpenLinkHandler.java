@@ -38,7 +38,7 @@ class OpenLinkHandler implements BridgeHandler {
                         activity.startActivity(intent);
                     } else if (permission.shouldShowRequestPermissionRationale) {
                         // At least one denied permission without ask never again
-                        Logger.log("权限拒绝",new Object[0]);
+                        Logger.log("权限拒绝");
                     } else {
                         // At least one denied permission with ask never again
                         // Need to go to the settings remindPermission

@@ -27,7 +27,7 @@ class SaveImageHandler implements BridgeHandler {
 
     @Override
     public void handler(String javascriptParams, CallBackFunction javascriptCallback) {
-        Logger.log("图片信息" + javascriptParams,new Object[0]);
+        Logger.log("图片信息" + javascriptParams);
         RxPermissions rxPermissions = new RxPermissions(activity);
         rxPermissions.
                 requestEachCombined(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -45,7 +45,7 @@ class SaveImageHandler implements BridgeHandler {
                                 });
                     } else if (permission.shouldShowRequestPermissionRationale) {
                         // At least one denied permission without ask never again
-                        Logger.log("权限拒绝",new Object[0]);
+                        Logger.log("权限拒绝");
                     } else {
                         // At least one denied permission with ask never again
                         // Need to go to the settings remindPermission

@@ -29,7 +29,7 @@ class ShareImageHandler implements BridgeHandler {
     @SuppressWarnings("ALL")
     @Override
     public void handler(String javascriptParams, CallBackFunction javascriptCallback) {
-        Logger.log("分享图片",new Object[0]);
+        Logger.log("分享图片");
         ImageDataBean data = GsonUtils.fromJson(javascriptParams,ImageDataBean.class);
         Observable.create(new ImageBitmapLoader(this,data)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

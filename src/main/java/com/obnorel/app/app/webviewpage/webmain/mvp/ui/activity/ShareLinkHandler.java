@@ -29,7 +29,7 @@ class ShareLinkHandler implements BridgeHandler {
     @Override
     public void handler(String javascriptParams, CallBackFunction javascriptCallback) {
         LinkData data = GsonUtils.fromJson(javascriptParams, LinkData.class);
-        Logger.log("获取链接"+javascriptParams,new Object[0]);
+        Logger.log("获取链接"+javascriptParams);
         Observable.create(new LinkThumbLoader(this, data)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WeChatWebpageObserver(this, data));

@@ -17,7 +17,7 @@ class SyncCookieHandler implements BridgeHandler {
 
     @Override
     public void handler(String javascriptParams, CallBackFunction javascriptCallback) {
-        Logger.log(activity.bridgeWebView.getUrl()+"開始同步"+javascriptParams,new Object[0]);
+        Logger.log(activity.bridgeWebView.getUrl()+"開始同步"+javascriptParams);
         AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "topGuide=20");
         AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "bottomGuide=20");
         AgentWebConfig.syncCookie(activity.bridgeWebView.getUrl(), "token="+ com.blankj.utilcode.util.SPUtils.getInstance().getString("AUTHTOKEN", null));

@@ -17,7 +17,7 @@ class VerifyCodeHandler implements BridgeHandler {
     public void handler(String data, CallBackFunction function) {
 
         // Only logs the number; function is never called, so JS gets no reply.
-        Logger.log("獲取到號碼：" + data, new Object[0]);
+        Logger.log("獲取到號碼：" + data);
     }
 
 }

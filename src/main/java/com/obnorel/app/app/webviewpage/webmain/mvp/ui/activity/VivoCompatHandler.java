@@ -20,7 +20,7 @@ class VivoCompatHandler implements BridgeHandler {
 
     @Override
     public void handler(String data, CallBackFunction function) {
-        Logger.log("是否是vivo5.0版本型号", new Object[0]);
+        Logger.log("是否是vivo5.0版本型号");
         // Replies to JS with a serialized CompatMatchMsg, true only on vivo devices below API 23
         // (Android 6.0); data is ignored.
         function.onCallBack(GsonUtils.toJson(new CompatMatchMsg(DeviceUtils.isVivo() && Build.VERSION.SDK_INT < 23), CompatMatchMsg.class));

@@ -47,10 +47,10 @@ class WeChatWebpageObserver implements Observer<Bitmap>{
         req.transaction = owner.activity.appendTimestamp("webpage");
         req.message = msgWx;
         if(data.getPlatform() == 1){
-            Logger.log("分享給朋友"+data.getImage(),new Object[0]);
+            Logger.log("分享給朋友"+data.getImage());
             req.scene = SendMessageToWX.Req.WXSceneSession;
         }else if(data.getPlatform() == 2){
-            Logger.log("分享到朋友圈"+data.getImage(),new Object[0]);
+            Logger.log("分享到朋友圈"+data.getImage());
             req.scene = SendMessageToWX.Req.WXSceneTimeline;
         }
         owner.activity.wxApi.sendReq(req);//发送消息给微信

@@ -19,6 +19,6 @@ class WebMainChromeClient extends WebChromeClient {
     @Override
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
-        Logger.log("页面标题" + title, new Object[0]);
+        Logger.log("页面标题" + title);
     }
 }

@@ -16,7 +16,7 @@ class WebMainKeyboardListener implements KeyboardHeightProvider.KeyboardListener
 
     @Override
     public void onKeyboardHidden(int keyboardHeight) {
-        Logger.log("软键盘隐藏" + keyboardHeight, new Object[0]);
+        Logger.log("软键盘隐藏" + keyboardHeight);
         // The cast requires ll_container's parent to be a RelativeLayout; any other parent throws
         // ClassCastException.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.ll_container.getLayoutParams();
@@ -27,7 +27,7 @@ class WebMainKeyboardListener implements KeyboardHeightProvider.KeyboardListener
 
     @Override
     public void onKeyboardShown(int keyboardHeight) {
-        Logger.log("软键盘显示" + keyboardHeight, new Object[0]);
+        Logger.log("软键盘显示" + keyboardHeight);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.ll_container.getLayoutParams();
         // The bottom margin takes the reported height, e.g. 600 leaves 600 px below the container;
         // onKeyboardHidden resets it to 0.

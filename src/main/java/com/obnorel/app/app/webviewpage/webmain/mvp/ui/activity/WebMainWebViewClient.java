@@ -53,7 +53,7 @@ class WebMainWebViewClient extends WebViewClient {
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         // Only logs. Any other handling is left to the superclass.
         super.onReceivedError(view, request, error);
-        Logger.log("获取request:" + request.getUrl().toString() + "报错" + error, new Object[0]);
+        Logger.log("获取request:" + request.getUrl().toString() + "报错" + error);
     }
 
 
@@ -66,7 +66,7 @@ class WebMainWebViewClient extends WebViewClient {
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        Logger.log("支付跳转：" + request.getUrl().toString(), new Object[0]);
+        Logger.log("支付跳转：" + request.getUrl().toString());
         // Any URL beginning with "alipay" is handed to an external app and never loaded in this
         // WebView.
         if (request.getUrl().toString().startsWith("alipays:") || request.getUrl().toString().startsWith("alipay")) {
@@ -136,7 +136,7 @@ class WebMainWebViewClient extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        Logger.log("方法2" + url, new Object[0]);
+        Logger.log("方法2" + url);
         if (url.startsWith("alipays:") || url.startsWith("alipay")) {
             activity.wechatPayPending = true;
             try {
@@ -172,7 +172,7 @@ class WebMainWebViewClient extends WebViewClient {
             activity.web_next.loadUrl(url, extraHeaders);
             return true;
         }
-        Logger.log("加載頁面" + url, new Object[0]);
+        Logger.log("加載頁面" + url);
         // Same host rule as the request overload. The cookies are written before bridgeClient
         // decides.
         if (isWebAppHost(Uri.parse(url))) {
