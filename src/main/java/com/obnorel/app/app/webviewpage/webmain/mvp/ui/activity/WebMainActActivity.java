@@ -149,7 +149,7 @@ public class WebMainActActivity extends BaseActivity<WebMainActPresenter> implem
         //init javascript bridge
         bridgeWebView = new BridgeWebView(this);
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(ll_container, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(ll_container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(-1, 2)
                 .setAgentWebWebSettings(getSettings())
                 .setWebViewClient(createWebViewClient())
